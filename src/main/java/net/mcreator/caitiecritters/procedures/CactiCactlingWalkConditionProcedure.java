@@ -17,7 +17,7 @@ public class CactiCactlingWalkConditionProcedure {
 		if (entity == null)
 			return false;
 		if (world instanceof Level _lvl && _lvl.m_46461_()) {
-			if (!world.m_6106_().m_6534_()) {
+			if (!world.m_6106_().m_6533_()) {
 				// Both Player and ServerPlayer are searched; either one nearby blocks the walk.
 				if (world.m_6443_(Player.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 8, 8, 8), e -> true).isEmpty()
 						&& world.m_6443_(ServerPlayer.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 8, 8, 8), e -> true).isEmpty()) {

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's EntityRenderer: the base of every renderer, naming the entity's texture.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected final float shadowRadius;
+
+	protected EntityRenderer(EntityRendererProvider.Context context, float shadowRadius) {
+		this.shadowRadius = shadowRadius;
+	}
+
+	// getTextureLocation
+	public abstract ResourceLocation m_5478_(T entity);
+
+	public float getShadowRadius() {
+		return shadowRadius;
+	}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's FeaturePlaceContext: what a feature is given when it is placed.
+package net.minecraft.world.level.levelgen.feature;
+
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public class FeaturePlaceContext<FC extends FeatureConfiguration> {
+	private final WorldGenLevel level;
+	private final Random random;
+	private final BlockPos origin;
+	private final FC config;
+
+	public FeaturePlaceContext(WorldGenLevel level, Random random, BlockPos origin, FC config) {
+		this.level = level;
+		this.random = random;
+		this.origin = origin;
+		this.config = config;
+	}
+
+	/** The level being generated. */
+	public WorldGenLevel m_159774_() {
+		return level;
+	}
+
+	/** The random of this placement. */
+	public Random m_159776_() {
+		return random;
+	}
+
+	/** The origin of this placement. */
+	public BlockPos m_159777_() {
+		return origin;
+	}
+
+	/** The feature's configuration. */
+	public FC m_159778_() {
+		return config;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's LevelData: the world's weather.
+package net.minecraft.world.level.storage;
+
+public class LevelData {
+	private boolean raining;
+
+	public boolean m_6533_() {
+		return raining;
+	}
+
+	public void setRaining(boolean raining) {
+		this.raining = raining;
+	}
+}
