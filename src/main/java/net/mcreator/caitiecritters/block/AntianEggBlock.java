@@ -41,7 +41,7 @@ public class AntianEggBlock extends Block implements EntityBlock {
 	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
 		// The flag is read before the block, and with it the block entity, is removed.
 		BlockEntity blockEntity = level.m_7702_(pos);
-		boolean tamedEgg = blockEntity != null && blockEntity.getTileData().getBoolean("tamed_egg");
+		boolean tamedEgg = blockEntity != null && blockEntity.getTileData().m_128471_("tamed_egg");
 		level.m_7471_(pos, false);
 		double x = pos.m_123341_() + 0.5;
 		double y = pos.m_123342_();

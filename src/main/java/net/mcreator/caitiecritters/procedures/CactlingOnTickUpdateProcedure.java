@@ -9,8 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
@@ -30,10 +28,7 @@ public class CactlingOnTickUpdateProcedure {
 				entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), world.m_5822_().nextFloat() * 360F, 0);
 				if (entityToSpawn instanceof Mob _mobToSpawn)
 					_mobToSpawn.m_6518_(_level, _level.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
-				// The adult is the one just made, so the owner and name go to it directly.
-				if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_()
-						&& _tamEnt.m_142480_() instanceof Player _owner)
-					_toTame.m_21828_(_owner);
+				// The adult is the one just made, so the name goes to it directly.
 				if (entity.m_8077_())
 					entityToSpawn.m_6593_(new TextComponent(entity.m_5446_().getString()));
 				world.m_7967_(entityToSpawn);

@@ -48,7 +48,7 @@ public class CompoundTag implements Tag {
 		return tags.keySet();
 	}
 
-	public boolean getBoolean(String key) {
+	public boolean m_128471_(String key) {
 		return value(key) instanceof Boolean b && b;
 	}
 

@@ -214,7 +214,7 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
-		persistenceRequired = tag.getBoolean("PersistenceRequired");
-		canPickUpLoot = tag.getBoolean("CanPickUpLoot");
+		persistenceRequired = tag.m_128471_("PersistenceRequired");
+		canPickUpLoot = tag.m_128471_("CanPickUpLoot");
 	}
 }

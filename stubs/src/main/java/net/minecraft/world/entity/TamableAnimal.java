@@ -79,6 +79,6 @@ public abstract class TamableAnimal extends Animal {
 			ownerUUID = UUID.fromString(tag.getString("Owner"));
 			tame = true;
 		}
-		orderedToSit = tag.getBoolean("Sitting");
+		orderedToSit = tag.m_128471_("Sitting");
 	}
 }
