@@ -2,6 +2,8 @@
 // ticks it and prints what is registered and what happened.
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -39,9 +41,12 @@ public class Example {
 		for (int x = -8; x < 8; x++)
 			for (int z = -8; z < 8; z++)
 				level.m_7731_(new BlockPos(x, 63, z), Blocks.GRASS_BLOCK.m_49966_(), 3);
+		// A player in creative mode watches; monsters leave such players alone.
 		ServerPlayer player = new ServerPlayer(level, "Player");
+		player.m_150110_().f_35937_ = true;
 		player.m_7678_(0, 64, -6, 0, 0);
 		level.m_7967_(player);
+		List<Entity> spawned = new ArrayList<>();
 		int i = 0;
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
 			if (!type.getRegistryName().getNamespace().equals(mod))
@@ -51,6 +56,7 @@ public class Example {
 			if (entity instanceof Mob mob)
 				mob.m_6518_(level, level.m_6436_(entity.m_142538_()), MobSpawnType.NATURAL, null, null);
 			level.m_7967_(entity);
+			spawned.add(entity);
 			i++;
 		}
 		System.out.println("Spawned " + i + " critters and a player; ticking " + ticks + " ticks");
@@ -65,6 +71,9 @@ public class Example {
 			System.out.println("  " + entity + (StandinClient.rendererFor(entity.getType()) != null ? ", rendered " + StandinClient.renderFrame(entity) + " vertices" : ""));
 		}
 		System.out.println("Critters by type: " + counts);
+		// Young spawned at age 0 are grown at once, and a yeti turns into a furi by day: those show here.
+		System.out.println("Gone: " + spawned.stream().filter(Entity::isRemoved).map(e -> e.getType().getRegistryName()).toList());
+		System.out.println("New: " + level.entities().stream().filter(e -> e != player && !spawned.contains(e)).map(e -> e.getType().getRegistryName()).toList());
 		System.out.println("Sounds played: " + level.sounds().size() + ", particles: " + level.particles().size());
 	}
 

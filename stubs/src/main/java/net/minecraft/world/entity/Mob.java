@@ -72,12 +72,12 @@ public abstract class Mob extends LivingEntity {
 		checkDespawn();
 	}
 
-	/** A mob that may despawn and is far from every player (or where there are none) is removed. */
+	/** A mob that may despawn and is far from the nearest player is removed; with no player nothing despawns. */
 	public void checkDespawn() {
-		if (persistenceRequired)
-			return;
 		Player player = nearestPlayer();
-		double distance = player == null ? Double.MAX_VALUE : m_20280_(player);
+		if (persistenceRequired || player == null)
+			return;
+		double distance = m_20280_(player);
 		if (distance > 128 * 128 && m_6785_(distance))
 			m_146870_();
 	}
