@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-	NEUTRAL, HOSTILE, PLAYERS, BLOCKS, AMBIENT
+	NEUTRAL
 }

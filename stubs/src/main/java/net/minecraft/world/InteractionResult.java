@@ -8,8 +8,4 @@ public enum InteractionResult {
 	public static InteractionResult m_19078_(boolean clientSide) {
 		return clientSide ? SUCCESS : CONSUME;
 	}
-
-	public boolean consumesAction() {
-		return this == SUCCESS || this == CONSUME;
-	}
 }

@@ -24,8 +24,6 @@ public class BiomeDictionary {
 		public static final Type DRY = new Type("DRY");
 		public static final Type SAVANNA = new Type("SAVANNA");
 		public static final Type SNOWY = new Type("SNOWY");
-		public static final Type FOREST = new Type("FOREST");
-		public static final Type JUNGLE = new Type("JUNGLE");
 
 		private final String name;
 

@@ -164,10 +164,6 @@ public abstract class Entity {
 		return uuid;
 	}
 
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
-	}
-
 	/** discard: marks the entity removed; the world drops it. */
 	public void m_146870_() {
 		removed = true;

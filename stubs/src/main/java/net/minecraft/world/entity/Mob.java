@@ -155,10 +155,6 @@ public abstract class Mob extends LivingEntity {
 	protected void m_7581_(ItemEntity item) {
 	}
 
-	public void pickUpItem(ItemEntity item) {
-		m_7581_(item);
-	}
-
 	protected void m_21053_(ItemEntity item) {
 	}
 

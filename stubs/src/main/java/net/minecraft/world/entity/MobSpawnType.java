@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
-	NATURAL, BREEDING, SPAWN_EGG, MOB_SUMMONED, COMMAND, CONVERSION
+	NATURAL, BREEDING, SPAWN_EGG, MOB_SUMMONED
 }

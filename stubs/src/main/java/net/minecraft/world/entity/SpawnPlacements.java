@@ -21,11 +21,6 @@ public class SpawnPlacements {
 		return DATA.containsKey(type);
 	}
 
-	public static Type getPlacementType(EntityType<?> type) {
-		Data data = DATA.get(type);
-		return data == null ? Type.NO_RESTRICTIONS : data.placement;
-	}
-
 	/** Whether the type's rule allows a spawn here; a type without a rule may spawn anywhere. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, Random random) {

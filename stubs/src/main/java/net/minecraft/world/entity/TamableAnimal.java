@@ -37,10 +37,6 @@ public abstract class TamableAnimal extends Animal {
 		return ownerUUID;
 	}
 
-	public void setOwnerUUID(@Nullable UUID ownerUUID) {
-		this.ownerUUID = ownerUUID;
-	}
-
 	/** The owner, when it is in this world. */
 	@Nullable
 	public LivingEntity m_142480_() {

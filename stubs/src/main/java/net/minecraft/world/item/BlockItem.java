@@ -15,10 +15,6 @@ public class BlockItem extends Item {
 		this.block = block;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		Level level = context.m_43725_();

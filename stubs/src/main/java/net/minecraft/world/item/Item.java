@@ -8,21 +8,15 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
-	private final CreativeModeTab tab;
 	private final FoodProperties food;
 
 	public Item(Properties properties) {
-		this.tab = properties.tab;
 		this.food = properties.food;
 	}
 
 	@Override
 	public Item m_5456_() {
 		return this;
-	}
-
-	public CreativeModeTab getItemCategory() {
-		return tab;
 	}
 
 	public boolean m_41472_() {

@@ -13,6 +13,6 @@ public class CapabilityManager {
 	}
 
 	static synchronized void register(Class<?> type) {
-		CAPABILITIES.computeIfAbsent(type.getName(), Capability::new).register();
+		CAPABILITIES.computeIfAbsent(type.getName(), Capability::new);
 	}
 }

@@ -5,16 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected final float shadowRadius;
-
 	protected EntityRenderer(EntityRendererProvider.Context context, float shadowRadius) {
-		this.shadowRadius = shadowRadius;
 	}
 
 	// getTextureLocation
 	public abstract ResourceLocation m_5478_(T entity);
-
-	public float getShadowRadius() {
-		return shadowRadius;
-	}
 }

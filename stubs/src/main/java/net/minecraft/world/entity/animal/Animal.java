@@ -55,10 +55,6 @@ public abstract class Animal extends AgeableMob {
 		this.inLove = ticks;
 	}
 
-	public int getInLoveTime() {
-		return inLove;
-	}
-
 	public boolean m_27593_() {
 		return inLove > 0;
 	}

@@ -8,19 +8,12 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
-	private final String name;
-
 	protected Player(Level level, String name) {
 		super(EntityType.PLAYER, level);
-		this.name = name;
 	}
 
 	public Abilities m_150110_() {
 		return abilities;
-	}
-
-	public String getScoreboardName() {
-		return name;
 	}
 
 	@Override

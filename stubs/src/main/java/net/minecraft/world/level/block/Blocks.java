@@ -8,10 +8,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
 	public static final Block AIR = register("air", Material.AIR);
 	public static final Block STONE = register("stone", Material.f_76278_);
-	public static final Block DIRT = register("dirt", Material.f_76314_);
 	public static final Block GRASS_BLOCK = register("grass_block", Material.f_76315_);
 	public static final Block SAND = register("sand", Material.f_76317_);
-	public static final Block SNOW_BLOCK = register("snow_block", Material.SNOW);
 	public static final Block AMETHYST_BLOCK = register("amethyst_block", Material.f_164531_);
 	public static final Block WATER = register("water", Material.WATER);
 	/** The honey block. */

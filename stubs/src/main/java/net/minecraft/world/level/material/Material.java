@@ -14,9 +14,7 @@ public class Material {
 	public static final Material f_76317_ = new Material("sand", true);
 	/** Amethyst. */
 	public static final Material f_164531_ = new Material("amethyst", true);
-	public static final Material SNOW = new Material("snow", true);
 	public static final Material CLAY = new Material("clay", true);
-	public static final Material EGG = new Material("egg", false);
 
 	private final String name;
 	private final boolean solid;

@@ -1,22 +1,18 @@
-// Stand-in for Minecraft's LayerDefinition: a mesh with its texture size, baked into ModelParts on request.
+// Stand-in for Minecraft's LayerDefinition: a mesh (its texture size is not needed here), baked into ModelParts on request.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
 	private final MeshDefinition mesh;
-	private final int textureWidth;
-	private final int textureHeight;
 
-	private LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
+	private LayerDefinition(MeshDefinition mesh) {
 		this.mesh = mesh;
-		this.textureWidth = textureWidth;
-		this.textureHeight = textureHeight;
 	}
 
 	// create
 	public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
-		return new LayerDefinition(mesh, textureWidth, textureHeight);
+		return new LayerDefinition(mesh);
 	}
 
 	/**
@@ -24,13 +20,5 @@ public class LayerDefinition {
 	 */
 	public ModelPart bakeRoot() {
 		return mesh.m_171576_().bake();
-	}
-
-	public int getTextureWidth() {
-		return textureWidth;
-	}
-
-	public int getTextureHeight() {
-		return textureHeight;
 	}
 }

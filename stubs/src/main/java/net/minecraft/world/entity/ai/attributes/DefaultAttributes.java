@@ -16,8 +16,4 @@ public class DefaultAttributes {
 	public static void put(EntityType<?> type, AttributeSupplier supplier) {
 		SUPPLIERS.put(type, supplier);
 	}
-
-	public static boolean hasSupplier(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type);
-	}
 }

@@ -7,15 +7,13 @@ import net.minecraft.world.phys.Vec3;
 
 public class LookControl {
 	private final Mob mob;
-	private Vec3 wanted;
 
 	public LookControl(Mob mob) {
 		this.mob = mob;
 	}
 
 	public void m_24946_(double x, double y, double z) {
-		wanted = new Vec3(x, y, z);
-		Vec3 offset = wanted.m_82546_(new Vec3(mob.m_20185_(), mob.m_20188_(), mob.m_20189_()));
+		Vec3 offset = new Vec3(x, y, z).m_82546_(new Vec3(mob.m_20185_(), mob.m_20188_(), mob.m_20189_()));
 		if (offset.m_165925_() > 1.0E-6)
 			mob.setYRot((float) (Math.atan2(offset.f_82481_, offset.f_82479_) * 180 / Math.PI) - 90F);
 		mob.setXRot((float) -(Math.atan2(offset.f_82480_, Math.sqrt(offset.m_165925_())) * 180 / Math.PI));
@@ -27,9 +25,5 @@ public class LookControl {
 
 	public void m_148051_(Entity entity) {
 		m_24960_(entity, 10, 40);
-	}
-
-	public Vec3 getWanted() {
-		return wanted;
 	}
 }

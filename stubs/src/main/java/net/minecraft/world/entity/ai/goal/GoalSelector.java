@@ -56,11 +56,6 @@ public class GoalSelector {
 		}
 	}
 
-	/** The goals running now, for whoever watches the mob. */
-	public List<Goal> getRunningGoals() {
-		return goals.stream().filter(w -> w.running).map(w -> w.goal).toList();
-	}
-
 	public List<Goal> getGoals() {
 		return goals.stream().map(w -> w.goal).toList();
 	}

@@ -5,11 +5,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Feature<FC extends FeatureConfiguration> extends ForgeRegistryEntry<Feature<?>> {
-	private final Class<FC> configType;
-
 	/** The argument names the configuration type the feature reads (the game passes a codec here). */
 	public Feature(Class<FC> configType) {
-		this.configType = configType;
 	}
 
 	/** Binds this feature to a configuration. */
@@ -19,9 +16,4 @@ public abstract class Feature<FC extends FeatureConfiguration> extends ForgeRegi
 
 	/** Places the feature; true when something was placed. */
 	public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
-
-	/** Stand-in: the configuration type given to the constructor. */
-	public Class<FC> getConfigType() {
-		return configType;
-	}
 }

@@ -34,9 +34,4 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 	public BlockPos m_159777_() {
 		return origin;
 	}
-
-	/** The feature's configuration. */
-	public FC m_159778_() {
-		return config;
-	}
 }

@@ -11,8 +11,6 @@ import net.minecraft.world.level.block.Rotation;
 public class StructurePlaceSettings {
 	private Mirror mirror = Mirror.NONE;
 	private Rotation rotation = Rotation.NONE;
-	private Random random;
-	private boolean ignoreEntities;
 	private final List<StructureProcessor> processors = new ArrayList<>();
 
 	/** Sets the mirror. */
@@ -27,9 +25,8 @@ public class StructurePlaceSettings {
 		return this;
 	}
 
-	/** Sets the random. Kept only; no stand-in processor draws from it. */
+	/** Sets the random; no stand-in processor draws from it. */
 	public StructurePlaceSettings m_74390_(Random random) {
-		this.random = random;
 		return this;
 	}
 
@@ -39,9 +36,8 @@ public class StructurePlaceSettings {
 		return this;
 	}
 
-	/** Sets whether entities are left out. Kept only: the stand-in places no entities from a structure file. */
+	/** Sets whether entities are left out; the stand-in places no entities from a structure file. */
 	public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
-		this.ignoreEntities = ignoreEntities;
 		return this;
 	}
 
@@ -53,14 +49,6 @@ public class StructurePlaceSettings {
 
 	public Rotation getRotation() {
 		return rotation;
-	}
-
-	public Random getRandom() {
-		return random;
-	}
-
-	public boolean isIgnoreEntities() {
-		return ignoreEntities;
 	}
 
 	public List<StructureProcessor> getProcessors() {

@@ -23,22 +23,18 @@ public class StructureTemplate {
 	public record BlockInfo(BlockPos pos, ResourceLocation name, BlockState state) {
 	}
 
-	private final BlockPos size;
 	private final List<BlockInfo> blocks;
 
-	public StructureTemplate(BlockPos size, List<BlockInfo> blocks) {
-		this.size = size;
+	public StructureTemplate(List<BlockInfo> blocks) {
 		this.blocks = List.copyOf(blocks);
 	}
 
 	/**
-	 * Stand-in: reads the structure file's {@code size}, {@code palette} and {@code blocks}. Palette names are looked
+	 * Stand-in: reads the structure file's {@code palette} and {@code blocks}. Palette names are looked
 	 * up in the block registry and give that block's default state (block properties are not read); names the registry
 	 * does not know, and structure voids, are left out. Entities in the file are not read.
 	 */
 	static StructureTemplate read(CompoundBinaryTag tag) {
-		ListBinaryTag sizeTag = tag.getList("size");
-		BlockPos size = new BlockPos(sizeTag.getInt(0), sizeTag.getInt(1), sizeTag.getInt(2));
 		ListBinaryTag paletteTag = tag.getList("palette");
 		List<ResourceLocation> names = new ArrayList<>();
 		List<BlockState> states = new ArrayList<>();
@@ -59,17 +55,7 @@ public class StructureTemplate {
 			BlockPos pos = new BlockPos(posTag.getInt(0), posTag.getInt(1), posTag.getInt(2));
 			blocks.add(new BlockInfo(pos, names.get(index), states.get(index)));
 		}
-		return new StructureTemplate(size, blocks);
-	}
-
-	/** Stand-in: the template's size. */
-	public BlockPos getSize() {
-		return size;
-	}
-
-	/** Stand-in: the blocks read from the file. */
-	public List<BlockInfo> getBlocks() {
-		return blocks;
+		return new StructureTemplate(blocks);
 	}
 
 	/**
@@ -78,7 +64,7 @@ public class StructureTemplate {
 	 * the template had blocks to place.
 	 */
 	public boolean m_74536_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, Random random, int flags) {
-		if (blocks.isEmpty() || size.m_123341_() < 1 || size.m_123342_() < 1 || size.m_123343_() < 1)
+		if (blocks.isEmpty())
 			return false;
 		for (BlockInfo info : blocks) {
 			if (settings.getProcessors().stream().anyMatch(processor -> processor.ignores(info.name())))
