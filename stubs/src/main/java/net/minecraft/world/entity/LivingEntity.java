@@ -23,7 +23,6 @@ public abstract class LivingEntity extends Entity {
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
 	private boolean dead;
-	public boolean swinging;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -149,8 +148,8 @@ public abstract class LivingEntity extends Entity {
 		return m_21120_(InteractionHand.MAIN_HAND);
 	}
 
+	/** Swings the arm: an animation only, not shown here. */
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
-		swinging = true;
 	}
 
 	/** Plays the pick-up animation for an item taken from the ground. */

@@ -123,10 +123,6 @@ public abstract class Mob extends LivingEntity {
 		this.canPickUpLoot = canPickUpLoot;
 	}
 
-	public boolean canPickUpLoot() {
-		return canPickUpLoot;
-	}
-
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
 	}
