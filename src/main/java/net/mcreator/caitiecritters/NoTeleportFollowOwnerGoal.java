@@ -60,7 +60,8 @@ public class NoTeleportFollowOwnerGoal extends Goal {
    }
 
    public boolean m_8045_() {
-      if (this.navigation.m_26571_()) {
+      // Ends once m_8037_ has given up on a far owner (owner is null), even if another goal has set a path since.
+      if (this.owner == null || this.navigation.m_26571_()) {
          return false;
       } else if (this.animal.m_21827_()) {
          return false;

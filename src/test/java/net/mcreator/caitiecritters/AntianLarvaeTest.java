@@ -45,6 +45,18 @@ class AntianLarvaeTest {
 		assertTrue(reachesAnAntian(owner, owner));
 	}
 
+	@Test
+	void aTamedLarvaWhoseOwnerIsFarFollowsTheOwnersTamedAntian() {
+		ServerLevel level = Scenes.world();
+		ServerPlayer owner = Scenes.player(level, -14, 64, 0);
+		AntianLarvaeEntity larva = larva(level, 0, 0);
+		AntianEntity antian = antian(level, 6, 0);
+		antian.m_21557_(true);
+		larva.m_21828_(owner);
+		antian.m_21828_(owner);
+		assertTrue(tickUntil(level, 600, () -> larva.m_20280_(antian) < 3.5 * 3.5));
+	}
+
 	/**
 	 * Whether the larva comes within 3.5 blocks of an antian standing 7 blocks off. Its random stroll may take it
 	 * out of the 8-block reach before a 5% follow roll passes (about 1 scene in 25), so up to four scenes are tried.
