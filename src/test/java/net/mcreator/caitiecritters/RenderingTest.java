@@ -92,6 +92,8 @@ class RenderingTest {
 	@Test
 	void yetiArmsSwingWhileItsAttackTickRuns() {
 		ServerLevel level = clientWorld();
+		// By night: under a day sky the yeti may turn into a furi before its attack tick runs out.
+		level.setDayTime(18000);
 		YetiEntity yeti = add(level, CaitiecrittersModEntities.YETI);
 		@SuppressWarnings("unchecked")
 		ModelYeti<YetiEntity> model = (ModelYeti<YetiEntity>) StandinClient.rendererFor(CaitiecrittersModEntities.YETI).getModel();
