@@ -68,7 +68,7 @@ public class FeedHungryAntians extends Goal {
          // Feeds only when this antian has ant food and the chosen comrade has none.
          if (antian.antianHasAntFoodInInventory(antian) && !comrade.antianHasAntFoodInInventory(comrade)) {
             // Removes food from the inventory at this point, before any movement starts. The items
-            // exist only in the field until they are thrown.
+            // exist only in the field until they are thrown, or go back when the goal stops first.
             detectFood(antian);
             // If no stack qualified at line 174, the field stays empty and the goal does not
             // start.
@@ -116,6 +116,10 @@ public class FeedHungryAntians extends Goal {
    }
 
    public void m_8041_() {
+      // Food taken out but not thrown goes back into the inventory.
+      if (this.itemstack != null && !this.itemstack.m_41619_())
+         this.antian.getInventory().m_19173_(this.itemstack);
+      this.itemstack = ItemStack.f_41583_;
       this.comrade = null;
       foundComrade = false;
    }
@@ -169,6 +173,7 @@ public class FeedHungryAntians extends Goal {
          // Records the antian's UUID on the dropped item.
          itemEntity.m_32052_(this.antian.m_142081_());
          this.comrade.f_19853_.m_7967_(itemEntity);
+         this.itemstack = ItemStack.f_41583_;
 
          // Clears the target after one throw, so each start of the goal feeds one comrade once.
          this.m_8041_();

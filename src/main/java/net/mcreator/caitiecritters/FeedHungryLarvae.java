@@ -66,7 +66,8 @@ public class FeedHungryLarvae extends Goal {
 
          // Feeds only when this antian carries larvae food and the chosen larva has none.
          if (antian.antianHasLarvaeFoodInInventory(antian) && !larvae.larvaeHasLarvaeFoodInInventory(larvae)) {
-            // Items are taken out of the inventory here, before the antian has reached the larva.
+            // Items are taken out of the inventory here, before the antian has reached the larva;
+            // they go back if the goal stops before the throw.
             detectFood(antian);
             if (itemstack == null){
                return false;
@@ -115,6 +116,10 @@ public class FeedHungryLarvae extends Goal {
    }
 
    public void m_8041_() {
+      // Food taken out but not thrown goes back into the inventory.
+      if (this.itemstack != null && !this.itemstack.m_41619_())
+         this.antian.getInventory().m_19173_(this.itemstack);
+      this.itemstack = ItemStack.f_41583_;
       this.larvae = null;
       foundBaby = false;
    }
@@ -166,6 +171,7 @@ public class FeedHungryLarvae extends Goal {
          itemEntity.m_32052_(this.antian.m_142081_());
 
          this.larvae.f_19853_.m_7967_(itemEntity);
+         this.itemstack = ItemStack.f_41583_;
          // Resets after a single throw, so feeding needs the goal to start again.
          this.m_8041_();
       }

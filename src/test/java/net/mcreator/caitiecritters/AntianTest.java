@@ -161,6 +161,31 @@ class AntianTest {
 		assertFeeds(level, antian(level, 0, 0), larva(level, 3, 0), Items.HONEY_BOTTLE, stack, thrown);
 	}
 
+	/** Food taken out for a comrade or larva that is gone before the throw goes back; none is taken while the feeder has a target. */
+	@ParameterizedTest
+	@CsvSource({"false, false", "true, false", "false, true", "true, true"})
+	void heldFoodIsNotLost(boolean forLarva, boolean targeting) {
+		ServerLevel level = Scenes.world();
+		AntianEntity feeder = antian(level, 0, 0);
+		AbstractAntian fed = forLarva ? larva(level, 6, 0) : antian(level, 6, 0);
+		Item food = forLarva ? Items.HONEY_BOTTLE : Items.SUGAR;
+		int stack = forLarva ? 4 : 25;
+		feeder.getInventory().m_19173_(new ItemStack(food, stack));
+		if (targeting) {
+			// a player who has left: the feeder keeps the target but cannot attack it
+			ServerPlayer gone = Scenes.player(level, 0, 64, 6);
+			gone.m_146870_();
+			feeder.m_6710_(gone);
+			assertFalse(tickUntil(level, 1500, () -> count(feeder, food) < stack));
+			return;
+		}
+		assertTrue(tickUntil(level, 3000, () -> count(feeder, food) < stack));
+		fed.m_146870_();
+		Scenes.tick(level, 20);
+		int thrown = level.m_6443_(ItemEntity.class, new AABB(-16, 0, -16, 16, 100, 16), e -> true).stream().mapToInt(e -> e.m_32055_().m_41613_()).sum();
+		assertEquals(stack, count(feeder, food) + thrown);
+	}
+
 	@Test
 	void antiansInLoveBreedAnEggAndLayItTamedOnHoney() {
 		ServerLevel level = Scenes.world();

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
 class FuriTest {
@@ -148,6 +149,16 @@ class FuriTest {
 		YetiEntity yeti = all(level, YetiEntity.class).get(0);
 		assertTrue(yeti.m_21830_(owner));
 		assertEquals("Snow", yeti.m_5446_().getString());
+
+		// on the client a named furi is not replaced: no yeti is made there to take its name
+		Level client = new Level(Level.f_46428_, true) {};
+		client.setDayTime(18000);
+		client.setMoonPhase(0);
+		FuriEntity shown = FURI.m_20615_(client);
+		shown.m_6593_(new TextComponent("Snow"));
+		for (int i = 0; i < 3000; i++)
+			FuriTickUpdateProcedure.execute(client, shown);
+		assertFalse(shown.isRemoved());
 	}
 
 	/** Cubs are won over 1 in 3 with a breeding item; every try uses one. */

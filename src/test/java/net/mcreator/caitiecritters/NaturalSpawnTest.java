@@ -23,7 +23,7 @@ class NaturalSpawnTest {
 		return data.type.getRegistryName().getPath() + " " + data.weight + " " + data.minCount + "-" + data.maxCount;
 	}
 
-	/** Each biome: the creature it gets (empty when none), the grott as ambient everywhere, and whether the nest generates there. */
+	/** Each biome: the creature it gets (empty when none), the grott as ambient in its own biomes only, and whether the nest generates there. */
 	@ParameterizedTest
 	@CsvSource({"jungle_edge, antian 8 1-4, true", "jungle_hills, antian 8 1-4, false", "modified_jungle, antian 8 1-4, false",
 			"modified_jungle_edge, antian 8 1-4, false", "jungle, antian 8 1-4, true", "wooded_badlands_plateau, antian 8 1-4, true",
@@ -36,7 +36,8 @@ class NaturalSpawnTest {
 	void biomeGetsItsSpawnsAndNest(String biome, String creature, boolean nest) {
 		BiomeLoadingEvent event = Scenes.load().loadBiome(new ResourceLocation(biome));
 		assertEquals(creature == null ? List.of() : List.of(creature), entries(event, MobCategory.CREATURE));
-		assertEquals(List.of("grott 3 1-2"), entries(event, MobCategory.AMBIENT));
+		boolean grott = biome.equals("mountains") || biome.equals("dripstone_caves");
+		assertEquals(grott ? List.of("grott 3 1-2") : List.of(), entries(event, MobCategory.AMBIENT));
 		assertEquals(List.of(), entries(event, MobCategory.MONSTER));
 		var features = event.getGeneration().getFeatures(GenerationStep.Decoration.SURFACE_STRUCTURES);
 		assertEquals(nest ? 1 : 0, features.size());

@@ -47,7 +47,7 @@ class ProceduresTest {
 		assertFalse(IfIsTamedReturnFalseProcedure.execute(antian));
 	}
 
-	/** Untamed antians attack unless the target player has tamed 10 or more; tamed ones never. */
+	/** Untamed antians attack unless the target player has tamed 10 or more, and with no target; tamed ones never. */
 	@Test
 	void antianAttackConditionReadsTheTargetsTamedCount() {
 		ServerLevel level = Scenes.world();
@@ -65,6 +65,7 @@ class ProceduresTest {
 		antian.m_21828_(other);
 		assertFalse(AntianAttackConditionProcedure.execute(antian));
 		assertFalse(AntianAttackConditionProcedure.execute(null));
+		assertTrue(AntianAttackConditionProcedure.execute(Scenes.spawn(level, CaitiecrittersModEntities.ANTIAN, 4, 64, 0)));
 	}
 
 	/** By day, without rain and with no player within the box (4 blocks each way) only. */

@@ -182,8 +182,9 @@ public class AntianEntity extends AbstractAntian {
 			    Entity entity = AntianEntity.this;
 			    Level world = AntianEntity.this.f_19853_;
 				// The local position variables are unused; only IsAttackingProcedure adds to the
-				// base start condition.
-				return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
+				// base start condition. It is asked first, since the base condition takes the food
+				// out of the inventory.
+				return ((IsAttackingProcedure.execute(entity)) && super.m_8036_());
 	        }
 	  });
 	  this.f_21345_.m_25352_(2, new FeedHungryAntians(this, 1F) {
@@ -194,7 +195,7 @@ public class AntianEntity extends AbstractAntian {
 			    double z = AntianEntity.this.m_20189_();
 			    Entity entity = AntianEntity.this;
 			    Level world = AntianEntity.this.f_19853_;
-				return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
+				return ((IsAttackingProcedure.execute(entity)) && super.m_8036_());
 	      }
 	});
 	  this.f_21345_.m_25352_(3, new TakeAntianFood(this) {

@@ -57,14 +57,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber
 public class GrottEntity extends Animal {
 	/**
-	 * Every biome that loads gets this spawn entry; nothing here filters by biome. Any placement
-	 * limits come from the rule set in init().
+	 * Only biomes named in SPAWN_BIOMES get this spawn entry. Further placement limits come from
+	 * the rule set in init().
 	 */
 	@SubscribeEvent
 	public static void addLivingEntityToBiomes(BiomeLoadingEvent event) {
 		// SpawnerData takes weight 3 and a group of 1 to 2 Grotts. The entry goes in the AMBIENT
 		// category, so it counts against that category's cap rather than the creature cap.
-		event.getSpawns().getSpawner(MobCategory.AMBIENT)
+		if (SPAWN_BIOMES.contains(event.getName()))
+			event.getSpawns().getSpawner(MobCategory.AMBIENT)
 				.add(new MobSpawnSettings.SpawnerData(CaitiecrittersModEntities.GROTT, 3, 1, 2));
 	}
 

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.TamableAnimal;
 
 /**
  * Returns false when the entity is null or tamed, or when its target holds 10 or more tamed
- * antians; otherwise true.
+ * antians; otherwise true, also with no target.
  */
 public class AntianAttackConditionProcedure {
 	public static boolean execute(Entity entity) {
@@ -16,6 +16,10 @@ public class AntianAttackConditionProcedure {
 		}
 		if (entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.m_21824_()) {
 			return false;
+		}
+		// Without a target there is nothing to hold back.
+		if (!(entity instanceof Mob _mobTarget && _mobTarget.m_5448_() != null)) {
+			return true;
 		}
 		// A target without the player capability falls back to fresh default variables.
 		if (((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)

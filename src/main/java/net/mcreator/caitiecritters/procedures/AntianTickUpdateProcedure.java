@@ -12,8 +12,7 @@ public class AntianTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The condition is only asked while there is a target, since it reads the target's
-		// variables without a null check.
+		// The condition is only asked while there is a target to let go of.
 		if (IfIsTamedReturnFalseProcedure.execute(entity) && entity instanceof Mob _mobEnt && _mobEnt.m_5448_() != null) {
 			if (!AntianAttackConditionProcedure.execute(entity))
 				_mobEnt.m_6710_(null);

@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import net.mcreator.caitiecritters.entity.YetiEntity;
 import net.mcreator.caitiecritters.init.CaitiecrittersModEntities;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public class FuriTickUpdateProcedure {
 			return;
 		// Converts when it is not day, the moon phase is 0 and the sky is visible
 		if ((!(world instanceof Level _lvl && _lvl.m_46461_()))
-				&& world.m_6042_().m_63936_(world.m_8044_()) == 0 && world.m_46861_(new BlockPos((int) entity.m_20185_(), (int) entity.m_20186_(), (int) entity.m_20189_()))) {
+				&& world.m_6042_().m_63936_(world.m_8044_()) == 0 && world.m_46861_(entity.m_142538_())) {
 			entity.getPersistentData().m_128379_("is_converting", true);
 			// At 0.009 per tick, conversion takes about 111 ticks on average once the conditions
 			// hold.
@@ -56,16 +55,15 @@ public class FuriTickUpdateProcedure {
 								.findFirst().orElse(null))instanceof TamableAnimal _toTame && (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_142480_() : null) instanceof Player _owner) {
 					_toTame.m_21828_(_owner);
 				}
-				// With a custom name, the nearest yeti gets the same name; this lookup has no null
-				// check if no yeti is found.
+				// With a custom name, the nearest yeti gets the same name, if one is found.
 				if (entity.m_8077_()) {
-					((Entity) world.m_6443_(YetiEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 4, 4, 4), e -> true).stream()
+					world.m_6443_(YetiEntity.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 4, 4, 4), e -> true).stream()
 							.sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 									return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 								}
 							}.compareDistOf(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()))
-							.findFirst().orElse(null)).m_6593_(new TextComponent(entity.m_5446_().getString()));
+							.findFirst().ifPresent(_yeti -> _yeti.m_6593_(new TextComponent(entity.m_5446_().getString())));
 				}
 			}
 		}
