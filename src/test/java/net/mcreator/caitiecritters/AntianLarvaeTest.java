@@ -11,8 +11,10 @@ import net.mcreator.caitiecritters.entity.AntianEntity;
 import net.mcreator.caitiecritters.entity.AntianLarvaeEntity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 
@@ -27,6 +29,18 @@ class AntianLarvaeTest {
 		assertTrue(tickUntil(level, 800, () -> honey.isRemoved() && count(larva, Items.HONEY_BOTTLE) == 0));
 		assertEquals(6, larva.m_21223_());
 		assertFalse(sugar.isRemoved());
+	}
+
+	@Test
+	void aTamedLarvaToldToSitStaysPut() {
+		ServerLevel level = Scenes.world();
+		ServerPlayer owner = Scenes.player(level, 3, 64, 0);
+		AntianLarvaeEntity larva = larva(level, 0, 0);
+		larva.m_21828_(owner);
+		owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK, 1));
+		larva.m_6071_(owner, InteractionHand.MAIN_HAND);
+		assertTrue(larva.m_21827_());
+		Scenes.assertStaysPut(level, larva);
 	}
 
 	@Test

@@ -93,6 +93,7 @@ class AntianTest {
 		owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK, 5));
 		antian.m_6071_(owner, InteractionHand.MAIN_HAND);
 		assertTrue(antian.m_21827_());
+		Scenes.assertStaysPut(level, antian);
 		antian.m_6071_(owner, InteractionHand.MAIN_HAND);
 		assertFalse(antian.m_21827_());
 		assertEquals(0, count(antian, Items.STICK));

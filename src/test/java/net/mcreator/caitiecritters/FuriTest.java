@@ -66,6 +66,7 @@ class FuriTest {
 		hold(owner, Items.STICK, 1);
 		furi.m_6071_(owner, MAIN_HAND);
 		assertTrue(furi.m_21827_());
+		Scenes.assertStaysPut(level, furi);
 		furi.m_6071_(owner, MAIN_HAND);
 		assertFalse(furi.m_21827_());
 	}

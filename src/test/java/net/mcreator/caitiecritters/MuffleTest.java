@@ -50,6 +50,7 @@ class MuffleTest {
 		hold(owner, Items.STICK, 1);
 		muffle.m_6071_(owner, MAIN_HAND);
 		assertTrue(muffle.m_21827_());
+		Scenes.assertStaysPut(level, muffle);
 		muffle.m_6071_(owner, MAIN_HAND);
 		assertFalse(muffle.m_21827_());
 	}

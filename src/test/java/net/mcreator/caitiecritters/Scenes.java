@@ -57,4 +57,11 @@ public class Scenes {
 		for (int i = 0; i < ticks; i++)
 			level.tick();
 	}
+
+	/** Ticks 400 times; the entity must not have left its spot. */
+	public static void assertStaysPut(ServerLevel level, Entity entity) {
+		double x = entity.m_20185_(), z = entity.m_20189_();
+		tick(level, 400);
+		org.junit.jupiter.api.Assertions.assertEquals(x + " " + z, entity.m_20185_() + " " + entity.m_20189_());
+	}
 }

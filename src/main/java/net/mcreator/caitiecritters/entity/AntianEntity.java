@@ -301,7 +301,8 @@ public class AntianEntity extends AbstractAntian {
 		}
 	});
     this.f_21345_.m_25352_(13, new MeleeAttackGoal(this, 1.2D, true));
-    this.f_21345_.m_25352_(14, new SitWhenOrderedToGoal(this ) {
+    // Sitting comes first, so no goal that walks can take over while the antian is told to sit.
+    this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this ) {
             @Override
             public boolean m_8036_() {
                double x = AntianEntity.this.m_20185_();
@@ -629,7 +630,7 @@ public class AntianEntity extends AbstractAntian {
 	             ItemEntity stack = potentialFood.get(0);
 	             ItemStack itemstack = potentialFood.get(0).m_32055_();
 	             //Ignore items this Antian threw itself.
-	             if (stack.m_32057_() != antian.m_142081_() ) {
+	             if (!antian.m_142081_().equals(stack.m_32057_())) {
 	                     // The predicate repeats the filter already applied in the query; the real
 	                     // gate is whether the inventory can take the stack.
 	                     return this.predicate.test(stack) && antian.inventory.m_19183_(itemstack);
@@ -659,11 +660,11 @@ public class AntianEntity extends AbstractAntian {
 	     }
 
 	     /**
-	      * When the goal stops, the first wanted item still in range is picked up, even if it is
-	      * far away, because distance is never checked.
+	      * When the goal stops, the first wanted item within reach (a block to each side) is picked
+	      * up.
 	      */
 	     public void m_8041_() {
-		        List<ItemEntity> potentialFood = antian.f_19853_.m_6443_(ItemEntity.class, antian.m_142469_().m_82377_(8D, 4.0D, 8D), AntianEntity.WANTED_ITEMS);
+		        List<ItemEntity> potentialFood = antian.f_19853_.m_6443_(ItemEntity.class, antian.m_142469_().m_82377_(1D, 0D, 1D), AntianEntity.WANTED_ITEMS);
 		        if (!potentialFood.isEmpty()) {
 		        	ItemEntity stack = potentialFood.get(0);
 		        	antian.m_7581_(stack);
@@ -801,7 +802,7 @@ public class AntianEntity extends AbstractAntian {
    */
   protected void m_7581_(ItemEntity stack) {
       ItemStack itemstack = stack.m_32055_();
-      if (stack.m_32057_() != this.m_142081_()) {
+      if (!this.m_142081_().equals(stack.m_32057_())) {
          if (this.m_7243_(itemstack)) {
              SimpleContainer simplecontainer = this.getInventory();
          boolean flag = simplecontainer.m_19183_(itemstack);

@@ -119,7 +119,8 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(10, new RandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(11, new FloatGoal(this));
-		this.f_21345_.m_25352_(12, new SitWhenOrderedToGoal(this));
+		// Sitting comes first, so no goal that walks can take over while the larva is told to sit.
+		this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this));
 	}
 
 	@Override
@@ -297,9 +298,9 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			}
 		}
 
-		// Picks up the nearest food item once the goal ends
+		// Picks up a food item within reach once the goal ends
 		public void m_8041_() {
-			List<ItemEntity> potentialFood = larvae.f_19853_.m_6443_(ItemEntity.class, larvae.m_142469_().m_82377_(8, 4, 8), WANTED_ITEMS);
+			List<ItemEntity> potentialFood = larvae.f_19853_.m_6443_(ItemEntity.class, larvae.m_142469_().m_82377_(1, 0, 1), WANTED_ITEMS);
 			if (!potentialFood.isEmpty()) {
 				ItemEntity stack = potentialFood.get(0);
 				larvae.m_7581_(stack);
@@ -459,13 +460,13 @@ public class AntianLarvaeEntity extends AbstractAntian {
 							if ((ItemTags.m_13193_().m_7689_(new ResourceLocation("caitiecritters:larvae_food")).m_8110_(item))) {
 								// Takes exactly one item from slot i. The break below means one
 								// call eats at most one item.
-								this.getInventory().m_7407_(i, 1);
+								itemstack = this.getInventory().m_7407_(i, 1);
 								if (this.m_21223_() < this.m_21233_()) {
 									// Heals 4 only when below m_21233_(). At full health the food
 									// is still used up.
 									this.m_5634_((float) 4);
 								}
-								// Spawns 5 item particles of the eaten stack.
+								// Spawns 5 item particles of the eaten item.
 								m_21060_(itemstack, 5);
 								this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), 0.5F + 0.5F * (float) this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.5F);
 								break;

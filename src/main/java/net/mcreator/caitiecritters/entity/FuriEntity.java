@@ -216,7 +216,8 @@ public class FuriEntity extends TamableAnimal {
 			}
 		});
 		this.f_21345_.m_25352_(13, new MeleeAttackGoal(this, 1.2, true));
-		this.f_21345_.m_25352_(14, new SitWhenOrderedToGoal(this) {
+		// Sitting comes first, so no goal that walks can take over while the furi is told to sit.
+		this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this) {
 			@Override
 			public boolean m_8036_() {
 				double x = FuriEntity.this.m_20185_();

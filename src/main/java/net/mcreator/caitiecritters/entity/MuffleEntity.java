@@ -155,7 +155,8 @@ public class MuffleEntity extends ShoulderRidingEntity {
 		this.f_21345_.m_25352_(12, new WaterAvoidingRandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(13, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(14, new FloatGoal(this));
-		this.f_21345_.m_25352_(15, new SitWhenOrderedToGoal(this));
+		// Sitting comes first, so no goal that walks can take over while the muffle is told to sit.
+		this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this));
 	}
 
 	@Override

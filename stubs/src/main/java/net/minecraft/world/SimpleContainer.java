@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
@@ -35,10 +36,11 @@ public class SimpleContainer implements Container {
 		if (stack.m_41619_() || count <= 0)
 			return ItemStack.f_41583_;
 		int taken = Math.min(count, stack.m_41613_());
+		Item item = stack.m_41720_();
 		stack.m_41774_(taken);
 		if (stack.m_41619_())
 			items[slot] = ItemStack.f_41583_;
-		return new ItemStack(stack.m_41720_(), taken);
+		return new ItemStack(item, taken);
 	}
 
 	@Override
