@@ -171,6 +171,10 @@ class AntianTest {
 		AbstractAntian fed = forLarva ? larva(level, 6, 0) : antian(level, 6, 0);
 		Item food = forLarva ? Items.HONEY_BOTTLE : Items.SUGAR;
 		int stack = forLarva ? 4 : 25;
+		// one owner keeps the two near each other
+		ServerPlayer owner = Scenes.player(level, 3, 64, 2);
+		feeder.m_21828_(owner);
+		fed.m_21828_(owner);
 		feeder.getInventory().m_19173_(new ItemStack(food, stack));
 		if (targeting) {
 			// a player who has left: the feeder keeps the target but cannot attack it
