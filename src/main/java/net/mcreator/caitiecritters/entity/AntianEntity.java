@@ -176,114 +176,72 @@ public class AntianEntity extends AbstractAntian {
 	    this.f_21345_.m_25352_(2, new FeedHungryLarvae(this, 1F) {
 	        @Override
 	        public boolean m_8036_() {
-	        	double x = AntianEntity.this.m_20185_();
-			    double y = AntianEntity.this.m_20186_();
-			    double z = AntianEntity.this.m_20189_();
 			    Entity entity = AntianEntity.this;
-			    Level world = AntianEntity.this.f_19853_;
-				// The local position variables are unused; only IsAttackingProcedure adds to the
-				// base start condition. It is asked first, since the base condition takes the food
-				// out of the inventory.
+				// Only IsAttackingProcedure adds to the base start condition. It is asked first,
+				// since the base condition takes the food out of the inventory.
 				return ((IsAttackingProcedure.execute(entity)) && super.m_8036_());
 	        }
 	  });
 	  this.f_21345_.m_25352_(2, new FeedHungryAntians(this, 1F) {
 	      @Override
 	      public boolean m_8036_() {
-	    	  	double x = AntianEntity.this.m_20185_();
-			    double y = AntianEntity.this.m_20186_();
-			    double z = AntianEntity.this.m_20189_();
 			    Entity entity = AntianEntity.this;
-			    Level world = AntianEntity.this.f_19853_;
 				return ((IsAttackingProcedure.execute(entity)) && super.m_8036_());
 	      }
 	});
 	  this.f_21345_.m_25352_(3, new TakeAntianFood(this) {
 	      @Override
 	      public boolean m_8036_() {
-	    	  	double x = AntianEntity.this.m_20185_();
-			    double y = AntianEntity.this.m_20186_();
-			    double z = AntianEntity.this.m_20189_();
 			    Entity entity = AntianEntity.this;
-			    Level world = AntianEntity.this.f_19853_;
 				return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 	      }
 		});
 	this.f_21345_.m_25352_(4, new NoTeleportFollowOwnerGoal(this, 1.0D, 7.0F, 2.0F, false) {
 	    @Override
 	    public boolean m_8036_() {
-	    	double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    AntianEntity antian = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 	    }
 	});
 	this.f_21345_.m_25352_(5, new AntianEntity.AntianBreedGoal(this, 1.0D) {
 	        @Override
 	        public boolean m_8036_() {
-	        	double x = AntianEntity.this.m_20185_();
-			    double y = AntianEntity.this.m_20186_();
-			    double z = AntianEntity.this.m_20189_();
 			    Entity entity = AntianEntity.this;
-			    Level world = AntianEntity.this.f_19853_;
 				return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 	        }
 	});
 	this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 6.0F) {
 		@Override
 		public boolean m_8036_() {
-			double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}
 	});
 	this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, ServerPlayer.class, 6.0F) {
 		@Override
 		public boolean m_8036_() {
-			double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}
 	});
 	this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, AntianEntity.class, 6.0F) {
         @Override
         public boolean m_8036_() {
-           double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}
 	});
 	this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, AntianLarvaeEntity.class, 6.0F) {
         @Override
         public boolean m_8036_() {
-           double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}
 	});
 	this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this){
 		@Override
 		public boolean m_8036_() {
-			double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}});
 	// Floating and the melee attack are not gated, so they run no matter what IsAttackingProcedure
@@ -292,11 +250,7 @@ public class AntianEntity extends AbstractAntian {
 	this.f_21345_.m_25352_(12, new WaterAvoidingRandomStrollGoal(this, 0.8D) {
 		@Override
 		public boolean m_8036_() {
-			double x = AntianEntity.this.m_20185_();
-		    double y = AntianEntity.this.m_20186_();
-		    double z = AntianEntity.this.m_20189_();
 		    Entity entity = AntianEntity.this;
-		    Level world = AntianEntity.this.f_19853_;
 			return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
 		}
 	});
@@ -305,11 +259,7 @@ public class AntianEntity extends AbstractAntian {
     this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this ) {
             @Override
             public boolean m_8036_() {
-               double x = AntianEntity.this.m_20185_();
-		       double y = AntianEntity.this.m_20186_();
-		       double z = AntianEntity.this.m_20189_();
 		       Entity entity = AntianEntity.this;
-		       Level world = AntianEntity.this.f_19853_;
 			   return (super.m_8036_() && (IsAttackingProcedure.execute(entity)));
             }
     });
@@ -344,9 +294,6 @@ public class AntianEntity extends AbstractAntian {
   public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata,
       @Nullable CompoundTag tag) {
     SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-    double x = this.m_20185_();
-    double y = this.m_20186_();
-    double z = this.m_20189_();
     Entity entity = this;
     AntianOnSpawnProcedure.execute(world, entity);
     return retval;
@@ -355,9 +302,6 @@ public class AntianEntity extends AbstractAntian {
     @Override
     public void m_6075_() {
         super.m_6075_();
-    	double x = this.m_20185_();
-        double y = this.m_20186_();
-        double z = this.m_20189_();
         AntianEntity antian = this;
         Level world = this.f_19853_;
         // Eating only happens while the Antian is alive and holds food from the antian_food tag. A

@@ -80,11 +80,7 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		this.f_21345_.m_25352_(3, new LarvaeFollowAntians(this, 1.1) {
 			@Override
 			public boolean m_8036_() {
-				double x = AntianLarvaeEntity.this.m_20185_();
-				double y = AntianLarvaeEntity.this.m_20186_();
-				double z = AntianLarvaeEntity.this.m_20189_();
 				Entity entity = AntianLarvaeEntity.this;
-				Level world = AntianLarvaeEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
@@ -93,22 +89,14 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		this.f_21345_.m_25352_(3, new AvoidEntityGoal<Player>(this, Player.class, 1.0F, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = AntianLarvaeEntity.this.m_20185_();
-				double y = AntianLarvaeEntity.this.m_20186_();
-				double z = AntianLarvaeEntity.this.m_20189_();
 				Entity entity = AntianLarvaeEntity.this;
-				Level world = AntianLarvaeEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(4, new AvoidEntityGoal<ServerPlayer>(this, ServerPlayer.class, 1.0F, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = AntianLarvaeEntity.this.m_20185_();
-				double y = AntianLarvaeEntity.this.m_20186_();
-				double z = AntianLarvaeEntity.this.m_20189_();
 				Entity entity = AntianLarvaeEntity.this;
-				Level world = AntianLarvaeEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
@@ -189,9 +177,6 @@ public class AntianLarvaeEntity extends AbstractAntian {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Level world = this.f_19853_;
 		AntianLarvaeEntity larvae = this;
 		// Eats stored food: often while hurt, rarely at full health
@@ -479,7 +464,6 @@ public class AntianLarvaeEntity extends AbstractAntian {
 	}
 
 	protected void m_21060_(ItemStack itemstack, int count) {
-		AntianLarvaeEntity larvae = this;
 		for (int i = 0; i < count; ++i) {
 			// The particle velocity has a small random sideways part and an upward part of 0.1 to
 			// 0.2, plus 0.05 added when it is spawned.

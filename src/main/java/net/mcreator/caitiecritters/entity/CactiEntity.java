@@ -105,11 +105,7 @@ public class CactiEntity extends Animal {
 		this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 0.3) {
 			@Override
 			public boolean m_8036_() {
-				// These position locals are never read; only the entity and its world go to the
-				// procedure.
-				double posX = m_20185_();
-				double posY = m_20186_();
-				double posZ = m_20189_();
+				// Only the entity and its world go to the procedure.
 				Entity entity = CactiEntity.this;
 				Level world = CactiEntity.this.f_19853_;
 				return super.m_8036_() && CactiCactlingWalkConditionProcedure.execute(world, entity);
@@ -117,9 +113,6 @@ public class CactiEntity extends Animal {
 
 			@Override
 			public boolean m_8045_() {
-				double posX = m_20185_();
-				double posY = m_20186_();
-				double posZ = m_20189_();
 				Entity entity = CactiEntity.this;
 				Level world = CactiEntity.this.f_19853_;
 				return super.m_8045_() && CactiCactlingWalkConditionProcedure.execute(world, entity);
@@ -173,9 +166,6 @@ public class CactiEntity extends Animal {
 		// The parent setup runs first, so CactiOnSpawnProcedure sees an already initialised
 		// entity, and the parent's group data is passed back unchanged.
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		CactiOnSpawnProcedure.execute(entity);
 		return retval;
@@ -199,10 +189,6 @@ public class CactiEntity extends Animal {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		double posX = this.m_20185_();
-		double posY = this.m_20186_();
-		double posZ = this.m_20189_();
-		Entity entity = this;
 		Level world = this.f_19853_;
 		BlockPos blockpos = this.m_142538_();
 		// The whole mood decision runs only while it rains; without rain the flag is left to

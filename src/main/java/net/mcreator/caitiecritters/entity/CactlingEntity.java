@@ -77,9 +77,6 @@ public class CactlingEntity extends Animal {
 		this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 0.3) {
 			@Override
 			public boolean m_8036_() {
-				double posX = m_20185_();
-				double posY = m_20186_();
-				double posZ = m_20189_();
 				Entity entity = CactlingEntity.this;
 				Level world = CactlingEntity.this.f_19853_;
 				return super.m_8036_() && CactiCactlingWalkConditionProcedure.execute(world, entity);
@@ -87,9 +84,6 @@ public class CactlingEntity extends Animal {
 
 			@Override
 			public boolean m_8045_() {
-				double posX = m_20185_();
-				double posY = m_20186_();
-				double posZ = m_20189_();
 				Entity entity = CactlingEntity.this;
 				Level world = CactlingEntity.this.f_19853_;
 				return super.m_8045_() && CactiCactlingWalkConditionProcedure.execute(world, entity);
@@ -135,9 +129,6 @@ public class CactlingEntity extends Animal {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		double posX = this.m_20185_();
-		double posY = this.m_20186_();
-		double posZ = this.m_20189_();
 		Entity entity = this;
 		Level world = this.f_19853_;
 		BlockPos blockpos = this.m_142538_();

@@ -110,26 +110,18 @@ public class FuriEntity extends TamableAnimal {
 				new HurtByTargetGoal(this).m_26044_(new Class[0]));
 		this.f_21345_.m_25352_(2, new OwnerHurtByTargetGoal(this));
 		// Each override below passes only if the parent check passes and the named procedure also
-		// returns true. The x, y, z and world locals do not take part in the result.
+		// returns true.
 		this.f_21345_.m_25352_(3, new BreedGoal(this, 1) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 0.8, 7, 2, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
@@ -137,11 +129,7 @@ public class FuriEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(5, new AvoidEntityGoal<>(this, PolarBear.class, 12, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
@@ -149,55 +137,35 @@ public class FuriEntity extends TamableAnimal {
 				Ingredient.m_43929_(new ItemLike[]{Items.f_42780_}), false) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, (float) 6) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 6) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, PathfinderMob.class, (float) 6) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
@@ -207,11 +175,7 @@ public class FuriEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(12, new WaterAvoidingRandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
@@ -220,11 +184,7 @@ public class FuriEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(0, new SitWhenOrderedToGoal(this) {
 			@Override
 			public boolean m_8036_() {
-				double x = FuriEntity.this.m_20185_();
-				double y = FuriEntity.this.m_20186_();
-				double z = FuriEntity.this.m_20189_();
 				Entity entity = FuriEntity.this;
-				Level world = FuriEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
@@ -314,9 +274,6 @@ public class FuriEntity extends TamableAnimal {
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty,
 			MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		FuriOnSpawnProcedure.execute(entity);
 		// This runs after FuriOnSpawnProcedure, so the flag is false once this method returns,

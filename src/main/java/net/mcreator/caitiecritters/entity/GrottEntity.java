@@ -164,15 +164,12 @@ public class GrottEntity extends Animal {
 
 	/**
 	 * super runs first and its result is returned unchanged. The spawn procedure runs afterwards
-	 * on the finished entity. The x, y and z locals are read but not passed on.
+	 * on the finished entity.
 	 */
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason,
 			@Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		GrottOnSpawnProcedure.execute(entity);
 		return retval;

@@ -115,15 +115,11 @@ public class GrottlingEntity extends Animal {
 	}
 
 	/**
-	 * super's tick runs first, then the per-tick procedure gets this level and entity. The
-	 * coordinate locals are not passed on.
+	 * super's tick runs first, then the per-tick procedure gets this level and entity.
 	 */
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		Level world = this.f_19853_;
 		GrottlingTickUpdateProcedure.execute(world, entity);

@@ -78,11 +78,7 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 		this.f_21345_.m_25352_(3, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_42572_), true) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleCubEntity.this.m_20185_();
-				double y = MuffleCubEntity.this.m_20186_();
-				double z = MuffleCubEntity.this.m_20189_();
 				Entity entity = MuffleCubEntity.this;
-				Level world = MuffleCubEntity.this.f_19853_;
 				// The base check runs first, so the procedure is only asked when the goal could
 				// otherwise start. The same pattern gates each overridden goal here: it runs only
 				// while the procedure returns true.
@@ -92,21 +88,13 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 		this.f_21345_.m_25352_(4, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_42410_), true) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleCubEntity.this.m_20185_();
-				double y = MuffleCubEntity.this.m_20186_();
-				double z = MuffleCubEntity.this.m_20189_();
 				Entity entity = MuffleCubEntity.this;
-				Level world = MuffleCubEntity.this.f_19853_;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
 		this.f_21345_.m_25352_(5, new FollowMuffleGoal(this, 1.1) {
 			public boolean m_8036_() {
-				double x = MuffleCubEntity.this.m_20185_();
-				double y = MuffleCubEntity.this.m_20186_();
-				double z = MuffleCubEntity.this.m_20189_();
 				Entity entity = MuffleCubEntity.this;
-				Level world = MuffleCubEntity.this.f_19853_;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
@@ -116,22 +104,14 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, (float) 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleCubEntity.this.m_20185_();
-				double y = MuffleCubEntity.this.m_20186_();
-				double z = MuffleCubEntity.this.m_20189_();
 				Entity entity = MuffleCubEntity.this;
-				Level world = MuffleCubEntity.this.f_19853_;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
 		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, (float) 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleCubEntity.this.m_20185_();
-				double y = MuffleCubEntity.this.m_20186_();
-				double z = MuffleCubEntity.this.m_20189_();
 				Entity entity = MuffleCubEntity.this;
-				Level world = MuffleCubEntity.this.f_19853_;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
@@ -316,9 +296,6 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 	public void m_6075_() {
 		// The superclass tick runs first, so the procedure sees this tick's updated state.
 		super.m_6075_();
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		Level world = this.f_19853_;
 		MuffleCubTickUpdateProcedure.execute(world, entity);

@@ -103,11 +103,7 @@ public class MuffleEntity extends ShoulderRidingEntity {
 						@Override
 
 						public boolean m_8036_() {
-							double x = MuffleEntity.this.m_20185_();
-							double y = MuffleEntity.this.m_20186_();
-							double z = MuffleEntity.this.m_20189_();
 							Entity entity = MuffleEntity.this;
-							Level world = MuffleEntity.this.f_19853_;
 							return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 						}
 					});
@@ -115,11 +111,7 @@ public class MuffleEntity extends ShoulderRidingEntity {
 						@Override
 
 						public boolean m_8036_() {
-							double x = MuffleEntity.this.m_20185_();
-							double y = MuffleEntity.this.m_20186_();
-							double z = MuffleEntity.this.m_20189_();
 							Entity entity = MuffleEntity.this;
-							Level world = MuffleEntity.this.f_19853_;
 							return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 						}
 					});
@@ -130,22 +122,14 @@ public class MuffleEntity extends ShoulderRidingEntity {
 		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, (float) 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleEntity.this.m_20185_();
-				double y = MuffleEntity.this.m_20186_();
-				double z = MuffleEntity.this.m_20189_();
 				Entity entity = MuffleEntity.this;
-				Level world = MuffleEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, (float) 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
-				double x = MuffleEntity.this.m_20185_();
-				double y = MuffleEntity.this.m_20186_();
-				double z = MuffleEntity.this.m_20189_();
 				Entity entity = MuffleEntity.this;
-				Level world = MuffleEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
@@ -196,9 +180,6 @@ public class MuffleEntity extends ShoulderRidingEntity {
 		// The base result is taken before the spawn procedure runs and is returned unchanged, so
 		// the procedure cannot alter the group data.
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		MuffleOnSpawnProcedure.execute(entity);
 		return retval;

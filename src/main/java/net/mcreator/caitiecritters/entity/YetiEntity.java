@@ -157,11 +157,7 @@ public class YetiEntity extends TamableAnimal {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnTrueProcedure.execute(entity);
 			}
 		});
@@ -170,22 +166,14 @@ public class YetiEntity extends TamableAnimal {
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, false, true) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, ServerPlayer.class, false, true) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
@@ -194,55 +182,35 @@ public class YetiEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 6f) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, ServerPlayer.class, 6f) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, PathfinderMob.class, 6f) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this) {
 			@Override
 			public boolean m_8036_() {
-				double x = YetiEntity.this.m_20185_();
-				double y = YetiEntity.this.m_20186_();
-				double z = YetiEntity.this.m_20189_();
 				Entity entity = YetiEntity.this;
-				Level world = YetiEntity.this.f_19853_;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
@@ -295,9 +263,6 @@ public class YetiEntity extends TamableAnimal {
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		Entity entity = this;
 		YetiOnSpawnProcedure.execute(world, entity);
 		// Any spawn resets the conversion flag, even after the parent call.
