@@ -47,7 +47,7 @@ public class FeedHungryAntians extends Goal {
    public FeedHungryAntians(AntianEntity antian, float speed) {
       this.antian = antian;
       this.level = this.antian.f_19853_;
-      this.speedModifier = (double)speed;
+      this.speedModifier = speed;
       // Claims movement, looking and targeting, so other goals using any of these flags cannot run
       // alongside this one.
       this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK, Goal.Flag.TARGET));
@@ -95,7 +95,7 @@ public class FeedHungryAntians extends Goal {
       foundComrade = true;
       if (foundComrade != false) {
          // Looks at the comrade and walks toward it. The throw waits until that path is finished.
-         this.antian.m_21563_().m_24960_(this.comrade, 10.0F, (float)this.comrade.m_8132_());
+         this.antian.m_21563_().m_24960_(this.comrade, 10.0F, this.comrade.m_8132_());
          this.antian.m_21573_().m_5624_(this.comrade, this.speedModifier);
       }
       else
@@ -159,14 +159,14 @@ public class FeedHungryAntians extends Goal {
    private void throwFood() {
       if (this.foodCount != 0) {
          // Spawns the item 0.3 below the antian's eye height.
-         double dropY = this.antian.m_20188_() - (double)0.3F;
+         double dropY = this.antian.m_20188_() - 0.3F;
          ItemEntity itemEntity = new ItemEntity(this.level, this.antian.m_20185_(), dropY, this.antian.m_20189_(), this.itemstack);
 
          float throwSpeed = 0.3F;
          Vec3 direction = this.comrade.m_20182_().m_82546_(this.antian.m_20182_());
          // Normalising before scaling gives a fixed speed of 0.3 toward the comrade, whatever the
          // distance.
-         direction = direction.m_82541_().m_82490_((double) throwSpeed);
+         direction = direction.m_82541_().m_82490_(throwSpeed);
          itemEntity.m_20256_(direction);
          itemEntity.m_32060_();
 

@@ -45,7 +45,7 @@ public class FeedHungryLarvae extends Goal {
    public FeedHungryLarvae(AntianEntity antian, float speed) {
       this.antian = antian;
       this.level = this.antian.f_19853_;
-      this.speedModifier = (double)speed;
+      this.speedModifier = speed;
       // Claims movement, looking and targeting, so other goals using these flags are excluded
       // while this one runs.
       this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK, Goal.Flag.TARGET));
@@ -96,7 +96,7 @@ public class FeedHungryLarvae extends Goal {
       foundBaby = true;
       if (foundBaby != false) {
          // Turns toward the larva and paths to it at the configured speed.
-         this.antian.m_21563_().m_24960_(this.larvae, 10.0F, (float)this.larvae.m_8132_());
+         this.antian.m_21563_().m_24960_(this.larvae, 10.0F, this.larvae.m_8132_());
          this.antian.m_21573_().m_5624_(this.larvae, this.speedModifier);
       }
       else
@@ -159,12 +159,12 @@ public class FeedHungryLarvae extends Goal {
    private void throwFood() {
       if (this.foodCount != 0) {
          // The item appears 0.3 below eye height and is pushed toward the larva at a speed of 0.3.
-         double dropY = this.antian.m_20188_() - (double)0.3F;
+         double dropY = this.antian.m_20188_() - 0.3F;
          ItemEntity itemEntity = new ItemEntity(this.level, this.antian.m_20185_(), dropY, this.antian.m_20189_(), this.itemstack);
 
          float throwSpeed = 0.3F;
          Vec3 direction = this.larvae.m_20182_().m_82546_(this.antian.m_20182_());
-         direction = direction.m_82541_().m_82490_((double) throwSpeed);
+         direction = direction.m_82541_().m_82490_(throwSpeed);
          itemEntity.m_20256_(direction);
          itemEntity.m_32060_();
 

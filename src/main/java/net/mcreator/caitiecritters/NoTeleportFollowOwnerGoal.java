@@ -51,7 +51,7 @@ public class NoTeleportFollowOwnerGoal extends Goal {
          return false;
       } else if (this.animal.m_21827_()) {
          return false;
-      } else if (this.animal.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance)) {
+      } else if (this.animal.m_20280_(livingentity) < this.startDistance * this.startDistance) {
          return false;
       } else {
          this.owner = livingentity;
@@ -67,7 +67,7 @@ public class NoTeleportFollowOwnerGoal extends Goal {
          return false;
       } else {
          // Stops once the animal is within the stop distance, or when its path has finished.
-         return !(this.animal.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+         return !(this.animal.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
       }
    }
 
@@ -86,13 +86,13 @@ public class NoTeleportFollowOwnerGoal extends Goal {
    }
 
    public void m_8037_() {
-      this.animal.m_21563_().m_24960_(this.owner, 10.0F, (float)this.animal.m_8132_());
+      this.animal.m_21563_().m_24960_(this.owner, 10.0F, this.animal.m_8132_());
       // Repaths at most every 10 ticks instead of every tick.
       if (--this.timeToRecalcPath <= 0) {
          this.timeToRecalcPath = 10;
          if (!this.animal.m_21523_() && !this.animal.m_20159_()) {
             // Too far away: give up following instead of teleporting to the owner
-            if (this.animal.m_20280_(this.owner) >= (double)this.startDistance + 12.0*12) {
+            if (this.animal.m_20280_(this.owner) >= this.startDistance + 12.0*12) {
                this.m_8041_();
             } else {
                this.navigation.m_5624_(this.owner, this.speedModifier);

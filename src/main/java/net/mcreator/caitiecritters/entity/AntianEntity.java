@@ -272,12 +272,12 @@ public class AntianEntity extends AbstractAntian {
 
   @Override
   public SoundEvent m_7975_(DamageSource ds) {
-    return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
   }
 
   @Override
   public SoundEvent m_5592_() {
-    return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+    return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
   }
 
   @Override
@@ -339,7 +339,7 @@ public class AntianEntity extends AbstractAntian {
                     // If the item fits, exactly one is taken from the player's hand and stored,
                     // and the result is overwritten to success in either case.
                     if (this.inventory.m_19183_(itemstack)) {
-                        ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), (int) (1));
+                        ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), 1);
                         this.m_142075_(sourceentity, hand, itemstack);
                         this.inventory.m_19173_(itemstack1);
                     } else {
@@ -367,10 +367,10 @@ public class AntianEntity extends AbstractAntian {
 
   @Override
   public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-    AntianLarvaeEntity retval = (AntianLarvaeEntity) CaitiecrittersModEntities.ANTIAN_LARVAE.m_20615_(serverWorld);
+    AntianLarvaeEntity retval = CaitiecrittersModEntities.ANTIAN_LARVAE.m_20615_(serverWorld);
     // Breeding offspring is a larva, not an adult, and it gets finalized spawn data with the
     // BREEDING reason.
-    retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, (SpawnGroupData) null, (CompoundTag) null);
+    retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);
     return retval;
   }
 
@@ -414,8 +414,8 @@ public class AntianEntity extends AbstractAntian {
         // away.
         antian.m_27594_();
         this.f_25115_.m_27594_();
-        if (this.f_25114_ instanceof ServerLevel) {
-        ((ServerLevel) this.f_25114_).m_8767_(ParticleTypes.f_123750_, this.eggX(), this.eggY(), this.eggZ(), 10, 0.3D, 1.0D, 0.3D, 1.0D);
+        if (this.f_25114_ instanceof ServerLevel serverLevel) {
+        serverLevel.m_8767_(ParticleTypes.f_123750_, this.eggX(), this.eggY(), this.eggZ(), 10, 0.3D, 1.0D, 0.3D, 1.0D);
       }
     }
   }
@@ -490,13 +490,13 @@ public class AntianEntity extends AbstractAntian {
           this.antian.m_142538_();
           if (!antian.m_20069_() && this.m_25625_()) {
               {
-                  this.antian.m_21563_().m_24946_((double) this.antian.m_20185_(), (double) this.antian.m_20186_() - 3, (double) this.antian.m_20189_());
+                  this.antian.m_21563_().m_24946_(this.antian.m_20185_(), this.antian.m_20186_() - 3, this.antian.m_20189_());
                   //place antian egg
                   Level world = this.level;
                   // The egg is placed one block above the honey block found by the search, and
                   // flag 3 both updates neighbours and sends the change to clients.
                   world.m_7731_(this.f_25602_.m_7494_(), CaitiecrittersModBlocks.ANTIAN_EGG.m_49966_(), 3);
-                  this.antian.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS
+                  this.antian.m_5496_(ForgeRegistries.SOUND_EVENTS
                           .getValue(new ResourceLocation("block.honey_block.place")), 1, 1);
                   // A bred egg takes priority over a carried one. When both flags are set, only
                   // the bred egg is consumed on this placement and the carried egg is laid on a
@@ -700,13 +700,13 @@ public class AntianEntity extends AbstractAntian {
               if (!itemstack.m_41619_()) {
                 if (ItemTags.m_13193_().m_7689_(new ResourceLocation("caitiecritters:antian_food")).m_8110_(item)) {
                   getInventory().m_7407_(i, 1);
-                  this.m_5634_((float) (8));
+                  this.m_5634_(8);
                   // Five particles show the stack after it was shrunk, so if the last item was
                   // used the particles show the empty stack.
                   this.m_21060_(itemstack, 5);
-                  this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS
+                  this.m_5496_(ForgeRegistries.SOUND_EVENTS
                           .getValue(new ResourceLocation("entity.generic.eat")),
-                          0.5F + 0.5F * (float) this.f_19796_.nextInt(2),
+                          0.5F + 0.5F * this.f_19796_.nextInt(2),
                           (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
                   return;
                 }
@@ -719,7 +719,7 @@ public class AntianEntity extends AbstractAntian {
   protected void m_21060_(ItemStack itemstack, int count) {
     AntianEntity self = this;
     for (int i = 0; i < count; ++i) {
-      Vec3 vec3 = new Vec3(((double) this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+      Vec3 vec3 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
       // 0.017453292 is π/180, which converts the pitch and yaw from degrees to radians. Particle
       // velocity and offset are rotated to follow where the head is facing.
       vec3 = vec3.m_82496_(-self.m_146909_() * 0.017453292F);
@@ -727,8 +727,8 @@ public class AntianEntity extends AbstractAntian {
 
       // The result lies between -0.9 and -0.3, so crumbs spawn below eye height, 0.6 blocks ahead
       // of the eyes before rotation.
-      double d0 = (double) (-this.f_19796_.nextFloat()) * 0.6D - 0.3D;
-      Vec3 vec31 = new Vec3(((double) this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
+      double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+      Vec3 vec31 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
       vec31 = vec31.m_82496_(-self.m_146909_() * 0.017453292F);
       vec31 = vec31.m_82524_(-self.m_146908_() * 0.017453292F);
       vec31 = vec31.m_82520_(self.m_20185_(), self.m_20188_(), self.m_20189_());

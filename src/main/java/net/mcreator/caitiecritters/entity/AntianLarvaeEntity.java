@@ -100,10 +100,10 @@ public class AntianLarvaeEntity extends AbstractAntian {
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, (float) 10));
-		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 10));
-		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, AntianEntity.class, (float) 6));
-		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, PathfinderMob.class, (float) 4));
+		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 10));
+		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, ServerPlayer.class, 10));
+		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, AntianEntity.class, 6));
+		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, PathfinderMob.class, 4));
 		this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(10, new RandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(11, new FloatGoal(this));
@@ -119,12 +119,12 @@ public class AntianLarvaeEntity extends AbstractAntian {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class AntianLarvaeEntity extends AbstractAntian {
 						// Only one item, a fresh count-1 copy, goes into the inventory, while
 						// m_142075_ handles the held stack.
 						if (this.inventory.m_19183_(itemstack)) {
-							ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), (int) (1));
+							ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), 1);
 							this.m_142075_(sourceentity, hand, itemstack);
 							this.inventory.m_19173_(itemstack1);
 						} else {
@@ -257,7 +257,7 @@ public class AntianLarvaeEntity extends AbstractAntian {
 				return false;
 			} else {
 				ItemEntity stack = potentialFood.get(0);
-				ItemStack itemstack = ((ItemEntity) potentialFood.get(0)).m_32055_();
+				ItemStack itemstack = potentialFood.get(0).m_32055_();
 				// Starts only if the inventory can take that whole stack, as judged by m_19183_.
 				return (predicate.test(stack) && larvae.inventory.m_19183_(itemstack));
 			}
@@ -339,7 +339,7 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			double d0 = larvae.m_20280_(parent);
 			// Keeps going only while m_20280_ to the parent is between 9 and 256 (16 * 16)
 			// inclusive. Closer or farther, the goal stops and m_8041_ clears parent.
-			return !(d0 < (double) (9.0f)) && !(d0 > (double) (16 * 16));
+			return !(d0 < 9.0D) && !(d0 > 16 * 16);
 		}
 
 		@Override
@@ -411,7 +411,7 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		public boolean m_8045_() {
 			double d0 = larvae.m_20280_(parent);
 			// Uses the same 9 to 256 band as LarvaeFollowAntians.
-			return !(d0 < (double) (9.0f)) && !(d0 > (double) (16 * 16));
+			return !(d0 < 9.0D) && !(d0 > 16 * 16);
 		}
 
 		@Override
@@ -449,11 +449,11 @@ public class AntianLarvaeEntity extends AbstractAntian {
 								if (this.m_21223_() < this.m_21233_()) {
 									// Heals 4 only when below m_21233_(). At full health the food
 									// is still used up.
-									this.m_5634_((float) 4);
+									this.m_5634_(4);
 								}
 								// Spawns 5 item particles of the eaten item.
 								m_21060_(itemstack, 5);
-								this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), 0.5F + 0.5F * (float) this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.5F);
+								this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.eat")), 0.5F + 0.5F * this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.5F);
 								break;
 							}
 						}
@@ -472,11 +472,11 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			// by m_146909_ first and m_146908_ second.
 			vecA = vecA.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
 			vecA = vecA.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
-			double d0 = (double) (-this.f_19796_.nextFloat()) * 0.6D - 0.3D;
+			double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
 			// The spawn offset sits 0.6 forward, with random sideways spread of plus or minus 0.15
 			// and a vertical drop of -0.3 to -0.9. It is rotated the same way, then moved to the
 			// entity's position.
-			Vec3 vecB = new Vec3(((double) this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
+			Vec3 vecB = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
 			vecB = vecB.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
 			vecB = vecB.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
 			vecB = vecB.m_82520_(this.m_20185_(), this.m_20188_(), this.m_20189_());

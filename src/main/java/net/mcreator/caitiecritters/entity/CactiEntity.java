@@ -136,7 +136,7 @@ public class CactiEntity extends Animal {
 	 */
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class CactiEntity extends Animal {
 	 */
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 	
 	@Override
@@ -178,7 +178,7 @@ public class CactiEntity extends Animal {
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
 		// Breeding two CACTI always yields a CactlingEntity, not another CactiEntity. The cast
 		// relies on CACTLING creating that class.
-		var retval = (CactlingEntity) CaitiecrittersModEntities.CACTLING.m_20615_(serverWorld);
+		var retval = CaitiecrittersModEntities.CACTLING.m_20615_(serverWorld);
 		// The offspring goes through the same spawn setup with reason BREEDING and no group data
 		// or tag.
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);

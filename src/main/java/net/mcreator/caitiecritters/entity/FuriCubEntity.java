@@ -65,7 +65,7 @@ public class FuriCubEntity extends TamableAnimal {
 	protected void m_8099_() {
 		super.m_8099_();
 		this.f_21345_.m_25352_(1, new PanicGoal(this, 1.2));
-		this.f_21345_.m_25352_(2, new FollowOwnerGoal(this, 1, (float) 6, (float) 1, false));
+		this.f_21345_.m_25352_(2, new FollowOwnerGoal(this, 1, 6, 1, false));
 		// The furi's tempt item; like the adult furi's, it is also one of the breeding items.
 		this.f_21345_.m_25352_(3, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_42780_), true) {
 			@Override
@@ -83,7 +83,7 @@ public class FuriCubEntity extends TamableAnimal {
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
-		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, (float) 6));
+		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 6));
 		this.f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(8, new FloatGoal(this));
@@ -96,12 +96,12 @@ public class FuriCubEntity extends TamableAnimal {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -122,11 +122,11 @@ public class FuriCubEntity extends TamableAnimal {
 					// at full health the click falls through to the superclass.
 					if (item.m_41472_() && this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
-						this.m_5634_((float) item.m_41473_().m_38744_());
+						this.m_5634_(item.m_41473_().m_38744_());
 						retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 					} else if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
-						this.m_5634_((float) 4);
+						this.m_5634_(4);
 						retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 					} else {
 						retval = super.m_6071_(sourceentity, hand);
@@ -206,7 +206,7 @@ public class FuriCubEntity extends TamableAnimal {
 
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		FuriCubEntity retval = (FuriCubEntity) CaitiecrittersModEntities.FURI_CUB.m_20615_(serverWorld);
+		FuriCubEntity retval = CaitiecrittersModEntities.FURI_CUB.m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
@@ -251,7 +251,7 @@ public class FuriCubEntity extends TamableAnimal {
 		super.m_6075_();
 		// Conversion runs on the server only, like the furi's own.
 		if (!this.f_19853_.m_5776_() && !this.m_6162_()) {
-			FuriEntity furi = (FuriEntity) this.m_21406_(CaitiecrittersModEntities.FURI, true);
+			FuriEntity furi = this.m_21406_(CaitiecrittersModEntities.FURI, true);
 			if (furi != null && this.m_21824_() && this.m_142480_() instanceof Player _owner)
 				furi.m_21828_(_owner);
 		}

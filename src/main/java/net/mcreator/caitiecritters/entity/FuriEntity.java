@@ -141,21 +141,21 @@ public class FuriEntity extends TamableAnimal {
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, (float) 6) {
+		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = FuriEntity.this;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 6) {
+		this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, ServerPlayer.class, 6) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = FuriEntity.this;
 				return super.m_8036_() && IsAttackingProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, PathfinderMob.class, (float) 6) {
+		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, PathfinderMob.class, 6) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = FuriEntity.this;
@@ -214,13 +214,12 @@ public class FuriEntity extends TamableAnimal {
 		// The result is cast to YetiEntity, so the YETI entity type must create that class. The
 		// new entity is the only thing handled here; this method does not touch this entity's
 		// flag.
-		YetiEntity entityToSpawn = (YetiEntity) this.m_21406_(CaitiecrittersModEntities.YETI, true);
+		YetiEntity entityToSpawn = this.m_21406_(CaitiecrittersModEntities.YETI, true);
 		// The owner is copied only when this entity passes the m_21824_ check and its owner is a
 		// Player. A tamed entity with any other owner gives a Yeti with no owner.
 		if (m_21824_()) {
 			LivingEntity ownerEntity = this.m_142480_();
-			if (ownerEntity instanceof Player) {
-				Player owner = (Player) ownerEntity;
+			if (ownerEntity instanceof Player owner) {
 				entityToSpawn.m_21828_(owner);
 			}
 		}
@@ -236,13 +235,13 @@ public class FuriEntity extends TamableAnimal {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
@@ -302,7 +301,7 @@ public class FuriEntity extends TamableAnimal {
 				// to m_27601_(600).
 				if (item.m_41472_() && this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 					this.m_142075_(sourceentity, hand, itemstack);
-					float healAmount = (float) item.m_41473_().m_38744_();
+					float healAmount = item.m_41473_().m_38744_();
 					this.m_5634_(healAmount);
 					retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 				} else if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
@@ -339,7 +338,7 @@ public class FuriEntity extends TamableAnimal {
 
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		FuriCubEntity retval = (FuriCubEntity) CaitiecrittersModEntities.FURI_CUB
+		FuriCubEntity retval = CaitiecrittersModEntities.FURI_CUB
 				.m_20615_(serverWorld);
 		// The child is set up with spawn type BREEDING and null group data and tag, so m_6518_
 		// also runs on it with those values.

@@ -110,8 +110,8 @@ public class GrottEntity extends Animal {
 		this.f_21345_.m_25352_(6, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_151051_), false));
 		// Two avoid goals both run at distance 8. The ServerPlayer goal covers a subclass of
 		// Player, so it matches the same players as the Player goal.
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal<>(this, Player.class, (float) 8, 1, 1.2));
-		this.f_21345_.m_25352_(8, new AvoidEntityGoal<>(this, ServerPlayer.class, (float) 8, 1, 1.2));
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal<>(this, Player.class, 8, 1, 1.2));
+		this.f_21345_.m_25352_(8, new AvoidEntityGoal<>(this, ServerPlayer.class, 8, 1, 1.2));
 		this.f_21345_.m_25352_(9, new WaterAvoidingRandomStrollGoal(this, 0.5));
 		this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
 	}
@@ -141,12 +141,12 @@ public class GrottEntity extends Animal {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	/**
@@ -206,9 +206,9 @@ public class GrottEntity extends Animal {
 	 */
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		GrottlingEntity retval = (GrottlingEntity) CaitiecrittersModEntities.GROTTLING.m_20615_(serverWorld);
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, (SpawnGroupData) null,
-				(CompoundTag) null);
+		GrottlingEntity retval = CaitiecrittersModEntities.GROTTLING.m_20615_(serverWorld);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null,
+				null);
 		return retval;
 	}
 

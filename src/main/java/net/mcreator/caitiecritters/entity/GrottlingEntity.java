@@ -66,8 +66,8 @@ public class GrottlingEntity extends Animal {
 		this.f_21345_.m_25352_(3, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_151049_), false));
 		this.f_21345_.m_25352_(4, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_151050_), false));
 		this.f_21345_.m_25352_(5, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_151051_), false));
-		this.f_21345_.m_25352_(6, new AvoidEntityGoal<>(this, CactiEntity.class, (float) 6, 1, 1.2));
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal<>(this, ServerPlayer.class, (float) 6, 1, 1.2));
+		this.f_21345_.m_25352_(6, new AvoidEntityGoal<>(this, CactiEntity.class, 6, 1, 1.2));
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal<>(this, ServerPlayer.class, 6, 1, 1.2));
 		this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 0.6));
 		this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this));
 	}
@@ -94,12 +94,12 @@ public class GrottlingEntity extends Animal {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class GrottlingEntity extends Animal {
 	 */
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		GrottlingEntity retval = (GrottlingEntity) CaitiecrittersModEntities.GROTTLING.m_20615_(serverWorld);
+		GrottlingEntity retval = CaitiecrittersModEntities.GROTTLING.m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null,
 				null);
 		return retval;

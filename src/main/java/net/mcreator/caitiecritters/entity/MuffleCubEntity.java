@@ -74,7 +74,7 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 		// Goals with lower numbers take priority. Panic and following the owner outrank every
 		// temptation, fleeing and idle behaviour below them.
 		this.f_21345_.m_25352_(1, new PanicGoal(this, 1.2));
-		this.f_21345_.m_25352_(2, new FollowOwnerGoal(this, 1, (float) 6, (float) 1, false));
+		this.f_21345_.m_25352_(2, new FollowOwnerGoal(this, 1, 6, 1, false));
 		this.f_21345_.m_25352_(3, new TemptGoal(this, 1, Ingredient.m_43929_(Items.f_42572_), true) {
 			@Override
 			public boolean m_8036_() {
@@ -98,26 +98,26 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
-		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Zombie.class, (float) 6, 1, 1.2));
+		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Zombie.class, 6, 1, 1.2));
 		// ServerPlayer and Player both get avoidance goals with identical settings, so a player
 		// can match either one depending on which side is checking.
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, (float) 6, 1, 1.2) {
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = MuffleCubEntity.this;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
-		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, (float) 6, 1, 1.2) {
+		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = MuffleCubEntity.this;
 				return super.m_8036_() && (IfIsTamedReturnFalseProcedure.execute(entity));
 			}
 		});
-		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, (float) 6));
-		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 6));
-		this.f_21345_.m_25352_(11, new LookAtPlayerGoal(this, PathfinderMob.class, (float) 6));
+		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 6));
+		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, ServerPlayer.class, 6));
+		this.f_21345_.m_25352_(11, new LookAtPlayerGoal(this, PathfinderMob.class, 6));
 		this.f_21345_.m_25352_(12, new WaterAvoidingRandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(13, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(14, new FloatGoal(this));
@@ -135,12 +135,12 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	}
 
 	@Override
@@ -176,11 +176,11 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 					// case the click falls through to the superclass.
 					if (item.m_41472_() && this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
-						this.m_5634_((float) item.m_41473_().m_38744_());
+						this.m_5634_(item.m_41473_().m_38744_());
 						retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 					} else if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
-						this.m_5634_((float) 4);
+						this.m_5634_(4);
 						retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 					} else {
 						retval = super.m_6071_(sourceentity, hand);
@@ -273,7 +273,7 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
 		// Breeding always yields a cub of this type, whatever the partner is.
-		MuffleCubEntity retval = (MuffleCubEntity) CaitiecrittersModEntities.MUFFLE_CUB.m_20615_(serverWorld);
+		MuffleCubEntity retval = CaitiecrittersModEntities.MUFFLE_CUB.m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}

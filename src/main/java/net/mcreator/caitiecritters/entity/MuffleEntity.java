@@ -115,27 +115,27 @@ public class MuffleEntity extends ShoulderRidingEntity {
 							return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 						}
 					});
-		this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1, (float) 6, (float) 1, false));
-		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Zombie.class, (float) 6, 1, 1.2));
+		this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1, 6, 1, false));
+		this.f_21345_.m_25352_(6, new AvoidEntityGoal(this, Zombie.class, 6, 1, 1.2));
 		// The player avoidance goals use the same procedure check, so flight from players can be
 		// turned off per entity while zombie avoidance at priority 6 is never turned off.
-		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, (float) 6, 1, 1.2) {
+		this.f_21345_.m_25352_(7, new AvoidEntityGoal(this, ServerPlayer.class, 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = MuffleEntity.this;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, (float) 6, 1, 1.2) {
+		this.f_21345_.m_25352_(8, new AvoidEntityGoal(this, Player.class, 6, 1, 1.2) {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = MuffleEntity.this;
 				return super.m_8036_() && IfIsTamedReturnFalseProcedure.execute(entity);
 			}
 		});
-		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, (float) 6));
-		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 6));
-		this.f_21345_.m_25352_(11, new LookAtPlayerGoal(this, PathfinderMob.class, (float) 6));
+		this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 6));
+		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, ServerPlayer.class, 6));
+		this.f_21345_.m_25352_(11, new LookAtPlayerGoal(this, PathfinderMob.class, 6));
 		this.f_21345_.m_25352_(12, new WaterAvoidingRandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(13, new RandomLookAroundGoal(this));
 		this.f_21345_.m_25352_(14, new FloatGoal(this));
@@ -249,7 +249,7 @@ public class MuffleEntity extends ShoulderRidingEntity {
 		// Breeding always yields a MUFFLE_CUB, whatever the partner is. The cub goes through spawn
 		// setup with reason BREEDING and no group data or tag.
 		MuffleCubEntity retval = CaitiecrittersModEntities.MUFFLE_CUB.m_20615_(serverWorld);
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, (SpawnGroupData) null, (CompoundTag) null);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_142538_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
 

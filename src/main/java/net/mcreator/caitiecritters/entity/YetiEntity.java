@@ -87,19 +87,19 @@ public class YetiEntity extends TamableAnimal {
 		Vec3 vec3d = this.m_20184_();
 		// Particles need the speed measure above a tiny threshold, and then only pass a 1 in 5
 		// roll, so a still mob makes none.
-		if (vec3d.m_165925_() > (double) 2.5000003E-7F && this.f_19796_.nextInt(5) == 0) {
+		if (vec3d.m_165925_() > 2.5000003E-7F && this.f_19796_.nextInt(5) == 0) {
 			int i = Mth.m_14107_(this.m_20185_());
 			// Samples 0.2 below the feet to read the block being walked on rather than the one at
 			// foot level.
-			int j = Mth.m_14107_(this.m_20186_() - (double) 0.2F);
+			int j = Mth.m_14107_(this.m_20186_() - 0.2F);
 			int k = Mth.m_14107_(this.m_20189_());
 			BlockState blockstate = this.f_19853_.m_8055_(new BlockPos(i, j, k));
 			// The particle is built from that block state, so it is skipped when m_60795_ reports
 			// true.
 			if (!blockstate.m_60795_()) {
-				this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), this.m_20185_() + ((double) this.f_19796_.nextFloat() - 0.5D) * (double) this.m_20205_(),
-						this.m_20186_() + 0.1D, this.m_20189_() + ((double) this.f_19796_.nextFloat() - 0.5D) * (double) this.m_20205_(), 4.0D * ((double) this.f_19796_.nextFloat() - 0.5D), 0.5D,
-						((double) this.f_19796_.nextFloat() - 0.5D) * 4.0D);
+				this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), this.m_20185_() + (this.f_19796_.nextFloat() - 0.5D) * this.m_20205_(),
+						this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.nextFloat() - 0.5D) * this.m_20205_(), 4.0D * (this.f_19796_.nextFloat() - 0.5D), 0.5D,
+						(this.f_19796_.nextFloat() - 0.5D) * 4.0D);
 			}
 		}
 	}
@@ -117,10 +117,10 @@ public class YetiEntity extends TamableAnimal {
 		// truncates to 0 it is used unchanged, which also keeps nextInt from being called with 0,
 		// since that throws.
 		float f1 = (int) f > 0 ? f / 2.0F + (float) this.f_19796_.nextInt((int) f) : f;
-		boolean flag = entityIn.m_6469_(DamageSource.m_19370_(this), (float) f1);
+		boolean flag = entityIn.m_6469_(DamageSource.m_19370_(this), f1);
 		if (flag) {
 			// Knockback only adds 0.4 upward speed, and only when the hit landed.
-			entityIn.m_20256_(entityIn.m_20184_().m_82520_(0.0D, (double) 0.4F, 0.0D));
+			entityIn.m_20256_(entityIn.m_20184_().m_82520_(0.0D, 0.4F, 0.0D));
 			this.m_19970_(this, entityIn);
 		}
 
@@ -134,7 +134,7 @@ public class YetiEntity extends TamableAnimal {
 			// getAttackAnimationTick exposes.
 			this.attackAnimationTick = 5;
 			this.f_19853_.m_7785_(this.m_20185_(), this.m_20188_(), this.m_20189_(),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_attack")), this.m_5720_(), 1, 1, false);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_attack")), this.m_5720_(), 1, 1, false);
 
 		} else {
 			// Every other event id goes to the parent handler, so vanilla events still work.
@@ -234,22 +234,22 @@ public class YetiEntity extends TamableAnimal {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_ambient"));
 	}
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.step")), 1, 1);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.step")), 1, 1);
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("caitiecritters:yeti_death"));
 	}
 
 	@Override
@@ -288,7 +288,7 @@ public class YetiEntity extends TamableAnimal {
 				// Both need health below the maximum.
 				if (item.m_41472_() && this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
 					this.m_142075_(sourceentity, hand, itemstack);
-					this.m_5634_((float) item.m_41473_().m_38744_());
+					this.m_5634_(item.m_41473_().m_38744_());
 					retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 				} else if ((this.isBreedingItem(itemstack)) && this.m_21223_() < this.m_21233_()) {
 					this.m_142075_(sourceentity, hand, itemstack);
@@ -315,11 +315,11 @@ public class YetiEntity extends TamableAnimal {
 	}
 
 	protected void convertToFuri() {
-		FuriEntity furi = (FuriEntity) this.m_21406_(CaitiecrittersModEntities.FURI, true);
+		FuriEntity furi = this.m_21406_(CaitiecrittersModEntities.FURI, true);
 		// The new entity gets the same owner only when this one is tamed and its owner is a
 		// Player.
-		if (this.m_21824_() && this.m_142480_() instanceof Player) {
-			furi.m_21828_((Player) this.m_142480_());
+		if (this.m_21824_() && this.m_142480_() instanceof Player owner) {
+			furi.m_21828_(owner);
 		}
 	}
 
