@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public abstract class AbstractAntian extends TamableAnimal implements InventoryCarrier {
    /**
-    * Eight slots. Line 36 routes slot indices 0 to 7 here and saving and loading use the same
+    * Eight slots. m_141942_ routes slot indices 0 to 7 here and saving and loading use the same
     * container.
     */
    protected final SimpleContainer inventory = new SimpleContainer(8);
@@ -56,7 +56,7 @@ public abstract class AbstractAntian extends TamableAnimal implements InventoryC
 
    public void m_7380_(CompoundTag tag) {
       super.m_7380_(tag);
-      // Saved under "Inventory". The loader at line 54 reads the same key, so both must change
+      // Saved under "Inventory". m_7378_ reads the same key, so both must change
       // together.
       tag.m_128365_("Inventory", this.inventory.m_7927_());
    }

@@ -21,15 +21,15 @@ import net.minecraftforge.fml.common.Mod;
 public class FeedHungryAntians extends Goal {
 
    /**
-    * Comrades are searched for within 8 blocks, which matches the box grown by 8 at line 112.
+    * Comrades are searched for within 8 blocks, which matches the box grown by 8 in m_8036_.
     */
    private static final TargetingConditions COMRADE_TARGETING = TargetingConditions.m_148353_().m_26883_(8);
    protected final AntianEntity antian;
    /**
-    * Despite its name, this is true when the comrade has no ant food. Line 133 relies on that, so
-    * the goal keeps running only while the comrade is still unfed.
+    * True when the comrade has no ant food. m_8045_ relies on that, so the goal keeps running only
+    * while the comrade is still unfed.
     */
-   protected Predicate<AntianEntity> COMRADE_HAS_FOOD = (starvingComrade) -> {
+   protected Predicate<AntianEntity> COMRADE_IS_HUNGRY = (starvingComrade) -> {
 
       return !starvingComrade.antianHasAntFoodInInventory(starvingComrade);
    };
@@ -63,14 +63,14 @@ public class FeedHungryAntians extends Goal {
          // Only the first nearby antian is considered, even if others in the list are also hungry.
          this.comrade = possibleComrades.get(0);
          ANTIAN_HAS_FOOD.test(antian);
-         COMRADE_HAS_FOOD.test(comrade);
+         COMRADE_IS_HUNGRY.test(comrade);
 
          // Feeds only when this antian has ant food and the chosen comrade has none.
          if (antian.antianHasAntFoodInInventory(antian) && !comrade.antianHasAntFoodInInventory(comrade)) {
             // Removes food from the inventory at this point, before any movement starts. The items
             // exist only in the field until they are thrown, or go back when the goal stops first.
             detectFood(antian);
-            // If no stack qualified at line 174, the field stays empty and the goal does not
+            // If no stack qualified in detectFood, the field stays empty and the goal does not
             // start.
             if (itemstack.m_41619_())
                return false;
@@ -85,7 +85,7 @@ public class FeedHungryAntians extends Goal {
    public boolean m_8045_() {
       foundComrade = (this.comrade != null);
       if (foundComrade){
-         return this.comrade.m_6084_() && this.COMRADE_HAS_FOOD.test(this.comrade);
+         return this.comrade.m_6084_() && this.COMRADE_IS_HUNGRY.test(this.comrade);
       }
       else
          return false;

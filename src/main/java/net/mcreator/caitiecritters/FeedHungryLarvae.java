@@ -24,10 +24,10 @@ public class FeedHungryLarvae extends Goal {
    private static final TargetingConditions LARVAE_TARGETING = TargetingConditions.m_148353_().m_26883_(8);
    protected final AntianEntity antian;
    /**
-    * True when the larva has no larvae food. Line 288 keeps the goal running only while that
+    * True when the larva has no larvae food. m_8045_ keeps the goal running only while that
     * holds.
     */
-   protected Predicate<AntianLarvaeEntity> LARVAE_HAS_FOOD = (hungryBaby) -> {
+   protected Predicate<AntianLarvaeEntity> LARVAE_IS_HUNGRY = (hungryBaby) -> {
 
       return !hungryBaby.larvaeHasLarvaeFoodInInventory(hungryBaby);
    };
@@ -62,7 +62,7 @@ public class FeedHungryLarvae extends Goal {
          // Only the first larva found within 8 blocks is considered.
          this.larvae = possibleBabies.get(0);
          ANTIAN_HAS_BABYFOOD.test(antian);
-         LARVAE_HAS_FOOD.test(larvae);
+         LARVAE_IS_HUNGRY.test(larvae);
 
          // Feeds only when this antian carries larvae food and the chosen larva has none.
          if (antian.antianHasLarvaeFoodInInventory(antian) && !larvae.larvaeHasLarvaeFoodInInventory(larvae)) {
@@ -86,7 +86,7 @@ public class FeedHungryLarvae extends Goal {
    public boolean m_8045_() {
       foundBaby = (this.larvae != null);
       if (foundBaby){
-         return this.larvae.m_6084_() && this.LARVAE_HAS_FOOD.test(this.larvae);
+         return this.larvae.m_6084_() && this.LARVAE_IS_HUNGRY.test(this.larvae);
       }
       else
          return false;

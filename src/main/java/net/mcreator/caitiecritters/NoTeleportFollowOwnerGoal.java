@@ -73,7 +73,7 @@ public class NoTeleportFollowOwnerGoal extends Goal {
 
    public void m_8056_() {
       this.timeToRecalcPath = 0;
-      // Water cost is set to zero while following and restored at line 445, so the saved value
+      // Water cost is set to zero while following and restored in m_8041_, so the saved value
       // must be taken before it is overwritten.
       this.oldWaterCost = this.animal.m_21439_(BlockPathTypes.WATER);
       this.animal.m_21441_(BlockPathTypes.WATER, 0.0F);

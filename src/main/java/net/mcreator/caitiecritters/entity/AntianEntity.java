@@ -339,9 +339,9 @@ public class AntianEntity extends AbstractAntian {
                     // If the item fits, exactly one is taken from the player's hand and stored,
                     // and the result is overwritten to success in either case.
                     if (this.inventory.m_19183_(itemstack)) {
-                        ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), 1);
+                        ItemStack oneItem = new ItemStack(itemstack.m_41720_(), 1);
                         this.m_142075_(sourceentity, hand, itemstack);
-                        this.inventory.m_19173_(itemstack1);
+                        this.inventory.m_19173_(oneItem);
                     } else {
                         retval = super.m_6071_(sourceentity, hand);
                     }
@@ -539,8 +539,8 @@ public class AntianEntity extends AbstractAntian {
       }
   }
 
-  private static boolean isAntianWantedItem(ItemEntity stack) {
-    ItemStack itemstack = stack.m_32055_();
+  private static boolean isAntianWantedItem(ItemEntity itemEntity) {
+    ItemStack itemstack = itemEntity.m_32055_();
     Item item = itemstack.m_41720_();
     return ItemTags.m_13193_().m_7689_(new ResourceLocation("caitiecritters:antian_wanted_items")).m_8110_(item);
   }
@@ -571,13 +571,13 @@ public class AntianEntity extends AbstractAntian {
 	        if (potentialFood.isEmpty()) {
 	             return false;
 	          } else {
-	             ItemEntity stack = potentialFood.get(0);
+	             ItemEntity itemEntity = potentialFood.get(0);
 	             ItemStack itemstack = potentialFood.get(0).m_32055_();
 	             //Ignore items this Antian threw itself.
-	             if (!antian.m_142081_().equals(stack.m_32057_())) {
+	             if (!antian.m_142081_().equals(itemEntity.m_32057_())) {
 	                     // The predicate repeats the filter already applied in the query; the real
 	                     // gate is whether the inventory can take the stack.
-	                     return this.predicate.test(stack) && antian.inventory.m_19183_(itemstack);
+	                     return this.predicate.test(itemEntity) && antian.inventory.m_19183_(itemstack);
 	                 } else return false;
 	          }
 	       }
@@ -585,9 +585,9 @@ public class AntianEntity extends AbstractAntian {
 	     public void m_8056_() {
 		        List<ItemEntity> potentialFood = antian.f_19853_.m_6443_(ItemEntity.class, antian.m_142469_().m_82377_(8D, 4.0D, 8D), AntianEntity.WANTED_ITEMS);
 		        if (!potentialFood.isEmpty()) {
-		        	ItemEntity stack = potentialFood.get(0);
-		        	antian.m_21563_().m_148051_(stack);
-		            antian.m_21573_().m_5624_(stack, 1);
+		        	ItemEntity itemEntity = potentialFood.get(0);
+		        	antian.m_21563_().m_148051_(itemEntity);
+		            antian.m_21573_().m_5624_(itemEntity, 1);
 		          }
 	     }
 
@@ -597,9 +597,9 @@ public class AntianEntity extends AbstractAntian {
 	     public void m_8037_() {
 		        List<ItemEntity> potentialFood = antian.f_19853_.m_6443_(ItemEntity.class, antian.m_142469_().m_82377_(8D, 4.0D, 8D), AntianEntity.WANTED_ITEMS);
 		        if (!potentialFood.isEmpty()) {
-		        	ItemEntity stack = potentialFood.get(0);
-		        	antian.m_21563_().m_148051_(stack);
-		            antian.m_21573_().m_5624_(stack, 1);
+		        	ItemEntity itemEntity = potentialFood.get(0);
+		        	antian.m_21563_().m_148051_(itemEntity);
+		            antian.m_21573_().m_5624_(itemEntity, 1);
 		          }
 	     }
 
@@ -610,8 +610,8 @@ public class AntianEntity extends AbstractAntian {
 	     public void m_8041_() {
 		        List<ItemEntity> potentialFood = antian.f_19853_.m_6443_(ItemEntity.class, antian.m_142469_().m_82377_(1D, 0D, 1D), AntianEntity.WANTED_ITEMS);
 		        if (!potentialFood.isEmpty()) {
-		        	ItemEntity stack = potentialFood.get(0);
-		        	antian.m_7581_(stack);
+		        	ItemEntity itemEntity = potentialFood.get(0);
+		        	antian.m_7581_(itemEntity);
 		          }
 	    }
 
@@ -717,22 +717,21 @@ public class AntianEntity extends AbstractAntian {
   }
 
   protected void m_21060_(ItemStack itemstack, int count) {
-    AntianEntity self = this;
     for (int i = 0; i < count; ++i) {
-      Vec3 vec3 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+      Vec3 velocity = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
       // 0.017453292 is π/180, which converts the pitch and yaw from degrees to radians. Particle
       // velocity and offset are rotated to follow where the head is facing.
-      vec3 = vec3.m_82496_(-self.m_146909_() * 0.017453292F);
-      vec3 = vec3.m_82524_(-self.m_146908_() * 0.017453292F);
+      velocity = velocity.m_82496_(-this.m_146909_() * 0.017453292F);
+      velocity = velocity.m_82524_(-this.m_146908_() * 0.017453292F);
 
       // The result lies between -0.9 and -0.3, so crumbs spawn below eye height, 0.6 blocks ahead
       // of the eyes before rotation.
-      double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
-      Vec3 vec31 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
-      vec31 = vec31.m_82496_(-self.m_146909_() * 0.017453292F);
-      vec31 = vec31.m_82524_(-self.m_146908_() * 0.017453292F);
-      vec31 = vec31.m_82520_(self.m_20185_(), self.m_20188_(), self.m_20189_());
-      this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, vec3.f_82479_, vec3.f_82480_ + 0.05D, vec3.f_82481_);
+      double offsetY = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+      Vec3 position = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, offsetY, 0.6D);
+      position = position.m_82496_(-this.m_146909_() * 0.017453292F);
+      position = position.m_82524_(-this.m_146908_() * 0.017453292F);
+      position = position.m_82520_(this.m_20185_(), this.m_20188_(), this.m_20189_());
+      this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), position.f_82479_, position.f_82480_, position.f_82481_, velocity.f_82479_, velocity.f_82480_ + 0.05D, velocity.f_82481_);
     }
   }
 
@@ -744,26 +743,26 @@ public class AntianEntity extends AbstractAntian {
    * Items this Antian threw itself are ignored. If the stack only partly fits, the ground entity
    * keeps the remainder; otherwise it is removed.
    */
-  protected void m_7581_(ItemEntity stack) {
-      ItemStack itemstack = stack.m_32055_();
-      if (!this.m_142081_().equals(stack.m_32057_())) {
+  protected void m_7581_(ItemEntity itemEntity) {
+      ItemStack itemstack = itemEntity.m_32055_();
+      if (!this.m_142081_().equals(itemEntity.m_32057_())) {
          if (this.m_7243_(itemstack)) {
-             SimpleContainer simplecontainer = this.getInventory();
-         boolean flag = simplecontainer.m_19183_(itemstack);
+             SimpleContainer container = this.getInventory();
+         boolean canAdd = container.m_19183_(itemstack);
          // Both the wanted-item check and this check call canAddItem, so the second one only
          // matters if the inventory changes in between.
-         if (!flag) {
+         if (!canAdd) {
             return;
          }
-              this.m_21053_(stack);
+              this.m_21053_(itemEntity);
               // Pickup is recorded with the full count before inserting, even when only part of
               // the stack fits.
-              this.m_7938_(stack, itemstack.m_41613_());
-              ItemStack itemstack1 = simplecontainer.m_19173_(itemstack);
-              if (itemstack1.m_41619_()) {
-                 stack.m_146870_();
+              this.m_7938_(itemEntity, itemstack.m_41613_());
+              ItemStack remainder = container.m_19173_(itemstack);
+              if (remainder.m_41619_()) {
+                 itemEntity.m_146870_();
               } else {
-                 itemstack.m_41764_(itemstack1.m_41613_());
+                 itemstack.m_41764_(remainder.m_41613_());
               }
          }
       }

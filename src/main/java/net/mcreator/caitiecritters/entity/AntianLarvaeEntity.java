@@ -146,9 +146,9 @@ public class AntianLarvaeEntity extends AbstractAntian {
 						// Only one item, a fresh count-1 copy, goes into the inventory, while
 						// m_142075_ handles the held stack.
 						if (this.inventory.m_19183_(itemstack)) {
-							ItemStack itemstack1 = new ItemStack(itemstack.m_41720_(), 1);
+							ItemStack oneItem = new ItemStack(itemstack.m_41720_(), 1);
 							this.m_142075_(sourceentity, hand, itemstack);
-							this.inventory.m_19173_(itemstack1);
+							this.inventory.m_19173_(oneItem);
 						} else {
 							retval = super.m_6071_(sourceentity, hand);
 						}
@@ -223,8 +223,8 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		return false;
 	}
 
-	private static boolean isBabyFood(ItemEntity stack) {
-		ItemStack itemstack = stack.m_32055_();
+	private static boolean isBabyFood(ItemEntity itemEntity) {
+		ItemStack itemstack = itemEntity.m_32055_();
 		Item item = itemstack.m_41720_();
 		if (ItemTags.m_13193_().m_7689_(new ResourceLocation("caitiecritters:larvae_food")).m_8110_(item)) {
 			return true;
@@ -256,10 +256,10 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			if (potentialFood.isEmpty()) {
 				return false;
 			} else {
-				ItemEntity stack = potentialFood.get(0);
+				ItemEntity itemEntity = potentialFood.get(0);
 				ItemStack itemstack = potentialFood.get(0).m_32055_();
 				// Starts only if the inventory can take that whole stack, as judged by m_19183_.
-				return (predicate.test(stack) && larvae.inventory.m_19183_(itemstack));
+				return (predicate.test(itemEntity) && larvae.inventory.m_19183_(itemstack));
 			}
 		}
 
@@ -268,18 +268,18 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			// the list.
 			List<ItemEntity> potentialFood = larvae.f_19853_.m_6443_(ItemEntity.class, larvae.m_142469_().m_82377_(8, 4, 8), WANTED_ITEMS);
 			if (!potentialFood.isEmpty()) {
-				ItemEntity stack = potentialFood.get(0);
-				larvae.m_21563_().m_148051_(stack);
-				larvae.m_21573_().m_5624_(stack, 1.2);
+				ItemEntity itemEntity = potentialFood.get(0);
+				larvae.m_21563_().m_148051_(itemEntity);
+				larvae.m_21573_().m_5624_(itemEntity, 1.2);
 			}
 		}
 
 		public void m_8037_() {
 			List<ItemEntity> potentialFood = larvae.f_19853_.m_6443_(ItemEntity.class, larvae.m_142469_().m_82377_(8, 4, 8), WANTED_ITEMS);
 			if (!potentialFood.isEmpty()) {
-				ItemEntity stack = potentialFood.get(0);
-				larvae.m_21563_().m_148051_(stack);
-				larvae.m_21573_().m_5624_(stack, 1.2);
+				ItemEntity itemEntity = potentialFood.get(0);
+				larvae.m_21563_().m_148051_(itemEntity);
+				larvae.m_21573_().m_5624_(itemEntity, 1.2);
 			}
 		}
 
@@ -287,8 +287,8 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		public void m_8041_() {
 			List<ItemEntity> potentialFood = larvae.f_19853_.m_6443_(ItemEntity.class, larvae.m_142469_().m_82377_(1, 0, 1), WANTED_ITEMS);
 			if (!potentialFood.isEmpty()) {
-				ItemEntity stack = potentialFood.get(0);
-				larvae.m_7581_(stack);
+				ItemEntity itemEntity = potentialFood.get(0);
+				larvae.m_7581_(itemEntity);
 			}
 		}
 	}
@@ -336,10 +336,10 @@ public class AntianLarvaeEntity extends AbstractAntian {
 
 		@Override
 		public boolean m_8045_() {
-			double d0 = larvae.m_20280_(parent);
+			double distanceSqr = larvae.m_20280_(parent);
 			// Keeps going only while m_20280_ to the parent is between 9 and 256 (16 * 16)
 			// inclusive. Closer or farther, the goal stops and m_8041_ clears parent.
-			return !(d0 < 9.0D) && !(d0 > 16 * 16);
+			return !(distanceSqr < 9.0D) && !(distanceSqr > 16 * 16);
 		}
 
 		@Override
@@ -409,9 +409,9 @@ public class AntianLarvaeEntity extends AbstractAntian {
 
 		@Override
 		public boolean m_8045_() {
-			double d0 = larvae.m_20280_(parent);
+			double distanceSqr = larvae.m_20280_(parent);
 			// Uses the same 9 to 256 band as LarvaeFollowAntians.
-			return !(d0 < 9.0D) && !(d0 > 16 * 16);
+			return !(distanceSqr < 9.0D) && !(distanceSqr > 16 * 16);
 		}
 
 		@Override
@@ -467,20 +467,20 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		for (int i = 0; i < count; ++i) {
 			// The particle velocity has a small random sideways part and an upward part of 0.1 to
 			// 0.2, plus 0.05 added when it is spawned.
-			Vec3 vecA = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
+			Vec3 velocity = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D);
 			// Both angles are in degrees, so they are turned into radians. The vector is rotated
 			// by m_146909_ first and m_146908_ second.
-			vecA = vecA.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
-			vecA = vecA.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
-			double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+			velocity = velocity.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
+			velocity = velocity.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
+			double offsetY = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
 			// The spawn offset sits 0.6 forward, with random sideways spread of plus or minus 0.15
 			// and a vertical drop of -0.3 to -0.9. It is rotated the same way, then moved to the
 			// entity's position.
-			Vec3 vecB = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, d0, 0.6D);
-			vecB = vecB.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
-			vecB = vecB.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
-			vecB = vecB.m_82520_(this.m_20185_(), this.m_20188_(), this.m_20189_());
-			this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), vecB.f_82479_, vecB.f_82480_, vecB.f_82481_, vecA.f_82479_, vecA.f_82480_ + 0.05D, vecA.f_82481_);
+			Vec3 position = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.3D, offsetY, 0.6D);
+			position = position.m_82496_(-this.m_146909_() * (float) (Math.PI / 180.0));
+			position = position.m_82524_(-this.m_146908_() * (float) (Math.PI / 180.0));
+			position = position.m_82520_(this.m_20185_(), this.m_20188_(), this.m_20189_());
+			this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), position.f_82479_, position.f_82480_, position.f_82481_, velocity.f_82479_, velocity.f_82480_ + 0.05D, velocity.f_82481_);
 		}
 	}
 
@@ -494,8 +494,8 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		return false;
 	}
 
-	protected void m_7581_(ItemEntity stack) {
-		ItemStack itemstack = stack.m_32055_();
+	protected void m_7581_(ItemEntity itemEntity) {
+		ItemStack itemstack = itemEntity.m_32055_();
 		if (this.m_7243_(itemstack)) {
 			SimpleContainer container = this.getInventory();
 			// If the container cannot accept the stack, nothing is picked up and the item entity
@@ -504,13 +504,13 @@ public class AntianLarvaeEntity extends AbstractAntian {
 			if (!canAdd) {
 				return;
 			}
-			this.m_21053_(stack);
-			this.m_7938_(stack, itemstack.m_41613_());
+			this.m_21053_(itemEntity);
+			this.m_7938_(itemEntity, itemstack.m_41613_());
 			// Whatever does not fit stays on the ground. The item entity's stack shrinks to the
 			// remainder, or the entity is removed when all of it fit.
 			ItemStack remainder = container.m_19173_(itemstack);
 			if (remainder.m_41619_()) {
-				stack.m_146870_();
+				itemEntity.m_146870_();
 			} else {
 				itemstack.m_41764_(remainder.m_41613_());
 			}

@@ -180,8 +180,8 @@ public class FuriCubEntity extends TamableAnimal {
 		public boolean m_8045_() {
 			// Keeps following while the furi is between 3 and 16 blocks away (squared distance 9 to
 			// 256).
-			double d0 = this.cub.m_20280_(this.parent);
-			return !(d0 < 9.0D) && !(d0 > 256.0D);
+			double distanceSqr = this.cub.m_20280_(this.parent);
+			return !(distanceSqr < 9.0D) && !(distanceSqr > 256.0D);
 		}
 
 		@Override

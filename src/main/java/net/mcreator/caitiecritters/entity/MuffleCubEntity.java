@@ -239,12 +239,11 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 
 		@Override
 		public boolean m_8045_() {
-			double d0 = this.cub.m_20280_(this.parent);
-			// The goal keeps running only while d0 is between 9 and 256. For squared distance,
-			// that means 3 to 16 blocks. For example, d0 = 4 (2 blocks away) ends it because the
-			// cub is close enough, and d0 = 400 (20 blocks away) ends it because the parent is too
-			// far.
-			return !(d0 < 9.0D) && !(d0 > 256.0D);
+			double distanceSqr = this.cub.m_20280_(this.parent);
+			// The goal keeps running only while distanceSqr is between 9 and 256, that is 3 to 16
+			// blocks. For example, distanceSqr = 4 (2 blocks away) ends it because the cub is close
+			// enough, and distanceSqr = 400 (20 blocks away) ends it because the parent is too far.
+			return !(distanceSqr < 9.0D) && !(distanceSqr > 256.0D);
 		}
 
 		@Override

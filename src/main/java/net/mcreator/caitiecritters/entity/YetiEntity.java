@@ -84,10 +84,10 @@ public class YetiEntity extends TamableAnimal {
 		super.m_8107_();
 		if (attackAnimationTick > 0)
 			--attackAnimationTick;
-		Vec3 vec3d = this.m_20184_();
+		Vec3 movement = this.m_20184_();
 		// Particles need the speed measure above a tiny threshold, and then only pass a 1 in 5
 		// roll, so a still mob makes none.
-		if (vec3d.m_165925_() > 2.5000003E-7F && this.f_19796_.nextInt(5) == 0) {
+		if (movement.m_165925_() > 2.5000003E-7F && this.f_19796_.nextInt(5) == 0) {
 			int i = Mth.m_14107_(this.m_20185_());
 			// Samples 0.2 below the feet to read the block being walked on rather than the one at
 			// foot level.
@@ -112,19 +112,19 @@ public class YetiEntity extends TamableAnimal {
 		// Sends event byte 4 to the level; m_7822_ below treats 4 as the attack swing, so the two
 		// values must stay in step.
 		this.f_19853_.m_7605_(this, (byte) 4);
-		float f = this.getAttackDamage();
+		float attackDamage = this.getAttackDamage();
 		// For an attack value of 14 this yields 7 plus 0 to 13, so 7 to 20 damage. When the value
 		// truncates to 0 it is used unchanged, which also keeps nextInt from being called with 0,
 		// since that throws.
-		float f1 = (int) f > 0 ? f / 2.0F + (float) this.f_19796_.nextInt((int) f) : f;
-		boolean flag = entityIn.m_6469_(DamageSource.m_19370_(this), f1);
-		if (flag) {
+		float damage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.f_19796_.nextInt((int) attackDamage) : attackDamage;
+		boolean hurt = entityIn.m_6469_(DamageSource.m_19370_(this), damage);
+		if (hurt) {
 			// Knockback only adds 0.4 upward speed, and only when the hit landed.
 			entityIn.m_20256_(entityIn.m_20184_().m_82520_(0.0D, 0.4F, 0.0D));
 			this.m_19970_(this, entityIn);
 		}
 
-		return flag;
+		return hurt;
 	}
 
 	@Override
