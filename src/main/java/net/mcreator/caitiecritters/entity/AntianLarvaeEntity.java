@@ -372,10 +372,10 @@ public class AntianLarvaeEntity extends AbstractAntian {
 		 */
 		protected static double speedModifier;
 		private final static TargetingConditions PARENT_TARGETING = TargetingConditions.m_148353_().m_26883_(8.0f);
-		protected Predicate<AntianEntity> TAMED_ANTIANS = (tamed_antians) -> {
+		protected Predicate<AntianEntity> TAMED_ANTIANS = (tamedAntian) -> {
 			// A candidate matches only if m_21824_() holds and its m_142504_() equals this
 			// larvae's. Objects.equals does not throw when either side is null.
-			return tamed_antians.m_21824_() && Objects.equals(this.larvae.m_142504_(), tamed_antians.m_142504_());
+			return tamedAntian.m_21824_() && Objects.equals(this.larvae.m_142504_(), tamedAntian.m_142504_());
 		};
 		private int timeToRecalcPath;
 		protected Predicate predicate;

@@ -105,7 +105,6 @@ public class CactiEntity extends Animal {
 		this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 0.3) {
 			@Override
 			public boolean m_8036_() {
-				// Only the entity and its world go to the procedure.
 				Entity entity = CactiEntity.this;
 				Level world = CactiEntity.this.f_19853_;
 				return super.m_8036_() && CactiCactlingWalkConditionProcedure.execute(world, entity);
@@ -176,8 +175,7 @@ public class CactiEntity extends Animal {
 	 */
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-		// Breeding two CACTI always yields a CactlingEntity, not another CactiEntity. The cast
-		// relies on CACTLING creating that class.
+		// Breeding two CACTI always yields a CactlingEntity, not another CactiEntity.
 		var retval = CaitiecrittersModEntities.CACTLING.m_20615_(serverWorld);
 		// The offspring goes through the same spawn setup with reason BREEDING and no group data
 		// or tag.

@@ -211,8 +211,7 @@ public class FuriEntity extends TamableAnimal {
 	}
 
 	protected void convertToYeti() {
-		// The result is cast to YetiEntity, so the YETI entity type must create that class. The
-		// new entity is the only thing handled here; this method does not touch this entity's
+		// The new entity is the only thing handled here; this method does not touch this entity's
 		// flag.
 		YetiEntity entityToSpawn = this.m_21406_(CaitiecrittersModEntities.YETI, true);
 		// The owner is copied only when this entity passes the m_21824_ check and its owner is a

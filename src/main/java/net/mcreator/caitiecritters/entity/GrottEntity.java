@@ -184,8 +184,6 @@ public class GrottEntity extends Animal {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		ItemStack itemstack = sourceentity.m_21120_(hand);
 		InteractionResult retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
-
-		itemstack.m_41720_();
 		if (itemstack.m_41720_() instanceof SpawnEggItem) {
 			retval = super.m_6071_(sourceentity, hand);
 		} else if (this.isBreedingItem(itemstack)) {

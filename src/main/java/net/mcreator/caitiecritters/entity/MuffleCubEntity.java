@@ -219,9 +219,9 @@ public class MuffleCubEntity extends ShoulderRidingEntity {
 		private static final TargetingConditions PARENT_TARGETING = TargetingConditions.m_148353_().m_26883_(8.0D);
 		private int timeToRecalcPath;
 
-		FollowMuffleGoal(MuffleCubEntity MuffleCub, double speed) {
-			this.cub = MuffleCub;
-			this.level = MuffleCub.f_19853_;
+		FollowMuffleGoal(MuffleCubEntity muffleCub, double speed) {
+			this.cub = muffleCub;
+			this.level = muffleCub.f_19853_;
 			FollowMuffleGoal.speedModifier = speed;
 		}
 
