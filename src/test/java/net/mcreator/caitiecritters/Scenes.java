@@ -1,5 +1,7 @@
 package net.mcreator.caitiecritters;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -62,6 +64,6 @@ public class Scenes {
 	public static void assertStaysPut(ServerLevel level, Entity entity) {
 		double x = entity.m_20185_(), z = entity.m_20189_();
 		tick(level, 400);
-		org.junit.jupiter.api.Assertions.assertEquals(x + " " + z, entity.m_20185_() + " " + entity.m_20189_());
+		assertEquals(x + " " + z, entity.m_20185_() + " " + entity.m_20189_());
 	}
 }
